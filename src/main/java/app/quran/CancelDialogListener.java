@@ -1,0 +1,13 @@
+package app.quran;
+
+import android.content.DialogInterface;
+
+/**
+ * Positive button for the cancellation dialog. It only closes the dialog.
+ */
+public final class CancelDialogListener implements DialogInterface.OnClickListener {
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+}

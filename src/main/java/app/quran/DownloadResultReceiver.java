@@ -1,0 +1,171 @@
+package app.quran;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.calviza.pishawa.MainActivity;
+import com.calviza.pishawa.R;
+
+/**
+ * Receives progress reports from the download service on the given handler and turns the sentinel
+ * values into toasts and dialogs.
+ */
+public final class DownloadResultReceiver extends ResultReceiver {
+    public Context context;
+    public int isActS;
+    public ProgressDialog progressDialog;
+
+    public DownloadResultReceiver(MainActivity mainActivity, ProgressDialog progressDialog, Handler handler) {
+        super(handler);
+        this.progressDialog = progressDialog;
+        this.context = mainActivity;
+    }
+
+    /**
+     * Reads the flag that the download start resets to 0. While it stays 0, the result dialogs are
+     * shown.
+     */
+    public final void loadIsAcSt() {
+        this.isActS = this.context.getSharedPreferences("isAcStop_pref", 0).getInt("isActS", 0);
+    }
+
+    @Override // android.os.ResultReceiver
+    public final void onReceiveResult(int resultCode, Bundle bundle) {
+        String str;
+        Activity activity;
+        super.onReceiveResult(resultCode, bundle);
+        // Only result code 8344 is handled. Any other code is ignored.
+        if (resultCode == 8344) {
+            // Values 0 to 100 are real progress. 110 means cancelled, 111 means no connection, 100
+            // means finished.
+            int progress = bundle.getInt("progress");
+            this.progressDialog.setProgress(progress);
+            // 110 is above the bar's range, but setProgress has already run, so the bar shows full
+            // before it is dismissed.
+            if (progress == 110) {
+                this.progressDialog.dismiss();
+                Context context = this.context;
+                Toast makeText = Toast.makeText(context, context.getString(R.string.cancelmsg), 0);
+                // On API 30 and above, a text toast has no view, so getView would return null and
+                // the custom colours can be applied only below 30.
+                if (Build.VERSION.SDK_INT < 30) {
+                    View view = makeText.getView();
+                    view.setBackgroundColor(this.context.getResources().getColor(R.color.purple_200));
+                    ((TextView) view.findViewById(android.R.id.message)).setTextColor(this.context.getResources().getColor(R.color.white));
+                }
+                makeText.show();
+                loadIsAcSt();
+                if (this.isActS == 0) {
+                    String string = this.context.getString(R.string.cancelmsg);
+                    CancelDialogListener cancelDialogListener = new CancelDialogListener();
+                    Context context2 = this.context;
+                    // The cast needs the context to be an Activity. The constructor only takes a
+                    // MainActivity, so this holds.
+                    activity = (Activity) context2;
+                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context2);
+                    builder.a.f = string;
+                    str = this.context.getString(R.string.yea);
+                    AlertController.b_2 params = builder.a;
+                    params.g = str;
+                    params.h = cancelDialogListener;
+                    // This first build is discarded. Only the second build below is shown.
+                    builder.a();
+                    // A dialog shown on a finishing activity throws a window token error, so it is
+                    // skipped in that case.
+                    if (!activity.isFinishing()) {
+                        builder.a().show();
+                    }
+                }
+            }
+            // With isAdsReady set, meaning the user moved the download to the background, only a
+            // toast appears and no dialog is shown.
+            if (MainActivity.isAdsReady && progress == 111) {
+                this.progressDialog.dismiss();
+                Context context3 = this.context;
+                Toast makeText2 = Toast.makeText(context3, context3.getString(R.string.nointernet), 0);
+                if (Build.VERSION.SDK_INT < 30) {
+                    View view2 = makeText2.getView();
+                    view2.setBackgroundColor(this.context.getResources().getColor(R.color.purple_200));
+                    ((TextView) view2.findViewById(android.R.id.message)).setTextColor(this.context.getResources().getColor(R.color.white));
+                }
+                makeText2.show();
+            } else if (progress == 111) {
+                this.progressDialog.dismiss();
+                Context context4 = this.context;
+                Toast makeText3 = Toast.makeText(context4, context4.getString(R.string.nointernet), 0);
+                if (Build.VERSION.SDK_INT < 30) {
+                    View view3 = makeText3.getView();
+                    view3.setBackgroundColor(this.context.getResources().getColor(R.color.purple_200));
+                    ((TextView) view3.findViewById(android.R.id.message)).setTextColor(this.context.getResources().getColor(R.color.white));
+                }
+                makeText3.show();
+                loadIsAcSt();
+                if (this.isActS == 0) {
+                    String string2 = this.context.getString(R.string.nointernet);
+                    NoInternetDialogListener noInternetDialogListener = new NoInternetDialogListener();
+                    Context context5 = this.context;
+                    activity = (Activity) context5;
+                    androidx.appcompat.app.b_2.a_2 builder2 = new androidx.appcompat.app.b_2.a_2(context5);
+                    builder2.a.f = string2;
+                    str = this.context.getString(R.string.yea);
+                    AlertController.b_2 params2 = builder2.a;
+                    params2.g = str;
+                    params2.h = noInternetDialogListener;
+                    builder2.a();
+                    if (!activity.isFinishing()) {
+                        builder2.a().show();
+                    }
+                }
+            }
+            // In background mode, completion shows only a toast and leaves the dialog to the
+            // background listener, which has already dismissed it.
+            if (MainActivity.isAdsReady && progress == 100) {
+                Context context6 = this.context;
+                Toast makeText4 = Toast.makeText(context6, context6.getString(R.string.seccus_downlaod), 0);
+                if (Build.VERSION.SDK_INT < 30) {
+                    View view4 = makeText4.getView();
+                    view4.setBackgroundColor(this.context.getResources().getColor(R.color.purple_200));
+                    ((TextView) view4.findViewById(android.R.id.message)).setTextColor(this.context.getResources().getColor(R.color.white));
+                }
+                makeText4.show();
+            } else if (progress == 100) {
+                this.progressDialog.dismiss();
+                Context context7 = this.context;
+                Toast makeText5 = Toast.makeText(context7, context7.getString(R.string.seccus_downlaod), 0);
+                if (Build.VERSION.SDK_INT < 30) {
+                    View view5 = makeText5.getView();
+                    view5.setBackgroundColor(this.context.getResources().getColor(R.color.purple_200));
+                    ((TextView) view5.findViewById(android.R.id.message)).setTextColor(this.context.getResources().getColor(R.color.white));
+                }
+                makeText5.show();
+                loadIsAcSt();
+                if (this.isActS == 0) {
+                    String string3 = this.context.getString(R.string.derectry);
+                    DirectoryDialogListener directoryDialogListener = new DirectoryDialogListener();
+                    Context context8 = this.context;
+                    activity = (Activity) context8;
+                    androidx.appcompat.app.b_2.a_2 builder3 = new androidx.appcompat.app.b_2.a_2(context8);
+                    builder3.a.f = string3;
+                    str = this.context.getString(R.string.yea);
+                    AlertController.b_2 params3 = builder3.a;
+                    params3.g = str;
+                    params3.h = directoryDialogListener;
+                    builder3.a();
+                    if (!activity.isFinishing()) {
+                        builder3.a().show();
+                    }
+                }
+            }
+        }
+    }
+}
