@@ -1,0 +1,51 @@
+// Stand-in for android.support.v4.media.MediaMetadataCompat (AndroidX Media library): a
+// metadata Bundle that parcels the way android.media.MediaMetadata reads one.
+package android.support.v4.media;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadata;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class MediaMetadataCompat implements Parcelable {
+    private final Bundle bundle;
+    /** The platform metadata made from this one, once made. */
+    public MediaMetadata i;
+
+    public MediaMetadataCompat(Bundle bundle) {
+        this.bundle = new Bundle(bundle);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Writes the Bundle, then the largest bitmap size (none), in the order
+     * MediaMetadata.CREATOR reads them back.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeBundle(bundle);
+        dest.writeInt(Integer.MAX_VALUE);
+    }
+
+    /** MediaMetadataCompat.Builder. */
+    public static class b_2 {
+        public final Bundle a = new Bundle();
+
+        /** putString. */
+        public b_2 b(String key, String value) {
+            a.putCharSequence(key, value);
+            return this;
+        }
+
+        /** putBitmap. */
+        public b_2 a(String key, Bitmap value) {
+            a.putParcelable(key, value);
+            return this;
+        }
+    }
+}
