@@ -49,10 +49,10 @@ public final class DownloadClickListener implements View.OnClickListener {
             adapter.notifyDataSetChanged();
             MainActivity.isAdsReady = false;
 
-            // A non-null listener must be a SuraDownloader, or the cast throws.
+            // A non-null listener must be a DownloadCallback, or the cast throws.
             DownloadCallback listener = adapter.listener;
             if (listener != null) {
-                ((SuraDownloader) listener).startDownload(suraNumber, suraName);
+                ((DownloadCallback) listener).startDownload(suraNumber, suraName);
             }
         }
     }

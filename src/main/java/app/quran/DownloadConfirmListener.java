@@ -26,7 +26,7 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
 
         DownloadCallback listener = clickListener.adapter.listener;
         if (listener != null) {
-            ((SuraDownloader) listener).startDownload(clickListener.suraNumber, clickListener.suraName);
+            ((DownloadCallback) listener).startDownload(clickListener.suraNumber, clickListener.suraName);
         }
     }
 }

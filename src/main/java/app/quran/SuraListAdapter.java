@@ -74,7 +74,7 @@ public final class SuraListAdapter extends BaseAdapter implements Filterable {
                             Sura next = iterator.next();
                             // Only the item name is lowercased, not the query. A query containing
                             // capitals matches nothing unless it was lowercased first.
-                            if (next.name.toLowerCase().contains(charSequence.toString())) {
+                            if (next.title.toLowerCase().contains(charSequence.toString())) {
                                 arrayList.add(next);
                             }
                         }
@@ -117,10 +117,10 @@ public final class SuraListAdapter extends BaseAdapter implements Filterable {
         // These "down" preference handles are fetched but never used.
         this.context.getSharedPreferences("down", 0);
         this.context.getSharedPreferences("down", 0).edit();
-        String str = this.displayedList.get(rowIndex).name;
+        String str = this.displayedList.get(rowIndex).title;
         // The sura's own position is used, not the row index, so it stays correct in a filtered
         // list.
-        final int suraPosition = this.displayedList.get(rowIndex).position;
+        final int suraPosition = this.displayedList.get(rowIndex).number;
         ViewHolder viewHolder = null;
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.suralistadapter, viewGroup, false);

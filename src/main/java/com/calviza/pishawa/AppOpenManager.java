@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import ads.AdShowCallback;
+import app.quran.AppOpenAdCallback;
 
 import d2.e_2;
 import d2.j_2;
@@ -36,7 +36,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         this.application.registerActivityLifecycleCallbacks(this);
         // Registers for process-wide lifecycle events, so onStart and onPause fire for the whole
         // app rather than per activity.
-        ProcessLifecycleOwner.p.m.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /** Loads an ad the first time the app goes to the background. */
@@ -66,7 +66,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // isShowingAd is static, so it is shared by every manager instance.
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            AdShowCallback fullScreenContentCallback = new AdShowCallback(this);
+            AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
             appOpenAd.c(fullScreenContentCallback);
             appOpenAd.d(currentActivity);
         } else {

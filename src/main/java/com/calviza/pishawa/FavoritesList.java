@@ -466,8 +466,8 @@ public class FavoritesList extends AppCompatActivity {
 			Sura fav = new Sura("القدر", 97);
 			favorites.add(fav);
 		}
-		if (prefs.getInt("البيِّنة", 0) == 1) {
-			Sura fav = new Sura("البيِّنة", 98);
+		if (prefs.getInt("\u0627\u0644\u0628\u064a\u0651\u0650\u0646\u0629", 0) == 1) {
+			Sura fav = new Sura("\u0627\u0644\u0628\u064a\u0651\u0650\u0646\u0629", 98);
 			favorites.add(fav);
 		}
 		if (prefs.getInt("الزلزلة", 0) == 1) {

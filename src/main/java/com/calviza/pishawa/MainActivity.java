@@ -34,7 +34,7 @@ import app.quran.DownloadStarter;
 import d2.f_2;
 import d2.l_2;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ import z4.d_2;
  * Main screen that lists the 114 suras, filters them from the action bar search, runs the consent
  * flow and hosts the banner container.
  */
-public class MainActivity extends h_2
+public class MainActivity extends AppCompatActivity
 {
     public static boolean isAdsReady;
     public static boolean isSuraListReady;
@@ -107,7 +107,7 @@ public class MainActivity extends h_2
         // The consent manager is kept in a field because loadConsentForm reads its status later.
         consentManager = r0_2.a(this).b();
 
-        d_2 consentInfoUpdateListener = new d_2() {};
+        d_2 consentInfoUpdateListener = new d_2() { @Override public void a() { loadConsentForm(); } };
         ConsentInfoListener consentInfoListener = new ConsentInfoListener();
         e1_2 consentRequester = consentManager.b;
         // The consent info request runs on the requester's executor, so onCreate does not wait for
@@ -359,7 +359,7 @@ public class MainActivity extends h_2
         // The adapter gets its download helper here, before it is attached to the list, so rows
         // can start downloads as soon as they are drawn.
         suraAdapter = new MainListAdapter(this, suraList);
-        suraAdapter.downloadStarter = new DownloadStarter(this);
+        suraAdapter.listener = new DownloadStarter(this);
 
         suraListView.setAdapter(suraAdapter);
         // Text filtering is enabled on the list, but the search box filters the adapter directly
@@ -558,7 +558,7 @@ public class MainActivity extends h_2
             @Override
             public boolean onQueryTextChange(String query) {
                 // this is your adapter that will be filtered
-                suraAdapter.new Filter().filter(query.toString());
+                suraAdapter.getFilter().filter(query);
 
                 return true;
             }

@@ -1,6 +1,5 @@
 package com.calviza.pishawa;
 
-import a0.k_2;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -29,6 +28,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.cardview.widget.CardView;
 
 import app.quran.InterstitialDismissCallback;
@@ -41,22 +43,21 @@ import d2.f_2;
 import d2.g_2;
 import d2.l_2;
 
-import f.h_2;
-import f.v_2;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
-import r.b_2;
+import util.BackPressHandler;
+import util.FileNamePathBuilder;
 
 /**
  * Player screen for one sura. The playback state is held in static fields, so it outlives any
  * single instance of this activity. currentSuraNumber is the sura to show and play (1..114).
  * loadedSuraNumber is the one whose audio was last prepared. The value 0 means none for both.
  */
-public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateListener {
+public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBufferingUpdateListener {
     public static String suraName;
     public static ArrayList<Sura> suraList;
     /**
@@ -496,7 +497,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
         Sura sura95 = new Sura("التين", 95);
         Sura sura96 = new Sura("العلق", 96);
         Sura sura97 = new Sura("القدر", 97);
-        Sura sura98 = new Sura("البيِّنة", 98);
+        Sura sura98 = new Sura("\u0627\u0644\u0628\u064a\u0651\u0650\u0646\u0629", 98);
         Sura sura99 = new Sura("الزلزلة", 99);
         Sura sura100 = new Sura("العاديات", 100);
         Sura sura101 = new Sura("القارعة", 101);
@@ -642,7 +643,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 1 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 // exists() is checked on every call, so a file that appears after an earlier
                 // stream is used on the next load.
                 if(file.exists()){
@@ -664,7 +665,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 2 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -681,7 +682,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 3 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -698,7 +699,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 4 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -715,7 +716,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 5 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -732,7 +733,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 6 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -749,7 +750,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 7 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -766,7 +767,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 8 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -783,7 +784,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 9 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -800,7 +801,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 10 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -817,7 +818,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 11 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -834,7 +835,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 12 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -851,7 +852,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 13 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -868,7 +869,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 14 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -885,7 +886,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 15 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -902,7 +903,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 16 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -919,7 +920,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 17 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -936,7 +937,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 18 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -953,7 +954,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 19 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -970,7 +971,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 20 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -987,7 +988,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 21 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1004,7 +1005,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 22 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1022,7 +1023,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 23 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1039,7 +1040,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 24 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1056,7 +1057,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 25 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1073,7 +1074,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 26 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1090,7 +1091,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 27 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1107,7 +1108,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 28 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1124,7 +1125,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 29 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1141,7 +1142,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 30 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1158,7 +1159,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 31 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1175,7 +1176,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 32 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1193,7 +1194,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 33 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1211,7 +1212,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 34 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1228,7 +1229,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 35 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1245,7 +1246,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 36 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1262,7 +1263,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 37 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1279,7 +1280,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 38 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1296,7 +1297,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 39 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1313,7 +1314,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 40 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1330,7 +1331,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 41 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1347,7 +1348,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 42 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1364,7 +1365,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 43 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1381,7 +1382,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 44 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1398,7 +1399,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 45 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1415,7 +1416,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 46 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1432,7 +1433,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 47 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1449,7 +1450,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 48 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1466,7 +1467,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 49 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1483,7 +1484,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 50 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1500,7 +1501,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 51 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1517,7 +1518,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 52 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1534,7 +1535,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 53 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1551,7 +1552,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 54 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1568,7 +1569,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 55 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1585,7 +1586,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 56 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1602,7 +1603,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 57 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1619,7 +1620,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 58 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1636,7 +1637,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 59 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1653,7 +1654,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 60 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1670,7 +1671,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 61 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1687,7 +1688,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 62 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1704,7 +1705,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 63 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1721,7 +1722,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 64 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1738,7 +1739,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 65 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1755,7 +1756,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 66 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1772,7 +1773,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 67 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1789,7 +1790,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 68 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1806,7 +1807,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 69 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1823,7 +1824,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 70 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1840,7 +1841,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 71 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1857,7 +1858,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 72 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1874,7 +1875,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 73 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1891,7 +1892,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 74 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1908,7 +1909,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 75 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1925,7 +1926,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 76 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1942,7 +1943,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 77 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1959,7 +1960,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 78 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1976,7 +1977,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 79 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -1993,7 +1994,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 80 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2010,7 +2011,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 81 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2027,7 +2028,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 82 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2044,7 +2045,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 83 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2061,7 +2062,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 84 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2078,7 +2079,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 85 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2095,7 +2096,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 86 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2112,7 +2113,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 87 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2129,7 +2130,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 88 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2146,7 +2147,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 89 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2163,7 +2164,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 90 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2180,7 +2181,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 91 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2197,7 +2198,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 92 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2214,7 +2215,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 93 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2231,7 +2232,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 94 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2248,7 +2249,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 95 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2265,7 +2266,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 96 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2282,7 +2283,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 97 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2299,7 +2300,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 98 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2316,7 +2317,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 99 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2335,7 +2336,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 100 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2352,7 +2353,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 101 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2369,7 +2370,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 102 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2386,7 +2387,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 103 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2403,7 +2404,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 104 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2420,7 +2421,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 105 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2437,7 +2438,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 106 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2454,7 +2455,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 107 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2471,7 +2472,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 108 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2488,7 +2489,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 109 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2505,7 +2506,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 110 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2522,7 +2523,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 111 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2539,7 +2540,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 112 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2556,7 +2557,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 113 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2573,7 +2574,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
                 // Load Surah 114 audio
                 pathBuilder = new StringBuilder();
                 PathBuilder.appendString(pathBuilder, getApplicationInfo().dataDir, this, R.string.filename);
-                file = new File(b_2.a(pathBuilder, suraName, ".mp3"));
+                file = new File(FileNamePathBuilder.build(pathBuilder, suraName, ".mp3"));
                 if(file.exists()){
                     audioPath=file.getPath();
                     mediaSourceType = 1;
@@ -2596,26 +2597,26 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
     public final void updateActionBar() {
         // Rebuilds the custom title view from suraName as it is at call time. Each call inflates a
         // new view, so it is called again after every sura change.
-        f.a_2 actionBar = this.q();
+        ActionBar actionBar = getSupportActionBar();
         // Inflated with a null parent, so the layout parameters of the XML root are not applied;
         // the params created below take their place.
         @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.action_bar_home, null);
-        f.a_2.a_3 layoutParams = new f.a_2.a_3(0);
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(0);
         TextView mTitleTv = view.findViewById(R.id.actionbar_textview);
         mTitleTv.setText("سورة " + suraName);
-        v_2 toolbarBar = (v_2)actionBar;
+        WindowDecorActionBar toolbarBar = (WindowDecorActionBar)actionBar;
 
         view.setLayoutParams(layoutParams);
-        toolbarBar.e_4.q(view);
-        toolbarBar.e(16,16);
-        v_2 toolbarBar1 = (v_2)actionBar;
-        toolbarBar1.e(0,'\b');
-        toolbarBar1.e(4,'\004');
-        toolbarBar1.e_4.j();
+        toolbarBar.setCustomView(view, layoutParams);
+        toolbarBar.setDisplayOptions(16,16);
+        WindowDecorActionBar toolbarBar1 = (WindowDecorActionBar)actionBar;
+        toolbarBar1.setDisplayOptions(0,'\b');
+        toolbarBar1.setDisplayOptions(4,'\004');
+        toolbarBar1.setHomeButtonEnabled(true);
         // The action bar background is set from R.color.actionbarco on every rebuild.
         ColorDrawable colorDrawable
                 = new ColorDrawable(getResources().getColor(R.color.actionbarco));
-        toolbarBar1.d.setPrimaryBackground(colorDrawable);
+        toolbarBar1.setBackgroundDrawable(colorDrawable);
     }
 
     @Override
@@ -2639,7 +2640,7 @@ public class SuraPlayer extends h_2 implements MediaPlayer.OnBufferingUpdateList
      */
     @Override
     public final void onBackPressed(){
-        k_2.c(this);
+        BackPressHandler.handle(this);
         if (interstitialAd != null) {
             // Show the ad
             interstitialAd.e(this);

@@ -40,8 +40,8 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.quran.PathBuilder2;
 import app.quran.Sura;
@@ -81,9 +81,12 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
     public static ArrayList<Sura> suraList;
 
     /**
-     * Returned from onBind; it declares no methods of its own.
+     * Returned from onBind; it hands the bound client this service.
      */
     public final class LocalBinder extends Binder {
+        public SuraPlayerService getService() {
+            return SuraPlayerService.this;
+        }
     }
 
     // Broadcast Receiver to pause, play suras
@@ -125,10 +128,10 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                         // The activity's list is preferred; when it is null or empty, the service
                         // fills its own 114-entry list so the lookup still finds a name.
                         if (MainActivity.suraList != null && !MainActivity.suraList.isEmpty()) {
-                            suraName = MainActivity.suraList.get(loadedSuraNumber -1).name;
+                            suraName = MainActivity.suraList.get(loadedSuraNumber -1).title;
                         } else {
                             populateSuraList();
-                            suraName = suraList.get(loadedSuraNumber -1).name;
+                            suraName = suraList.get(loadedSuraNumber -1).title;
                         }
                         // The name must be set before prepareSura, which builds the local file
                         // path from suraName.
@@ -137,10 +140,10 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                     }else{
                         loadedSuraNumber=loadedSuraNumber+1;
                         if (MainActivity.suraList != null && !MainActivity.suraList.isEmpty()) {
-                            suraName = MainActivity.suraList.get(loadedSuraNumber -1).name;
+                            suraName = MainActivity.suraList.get(loadedSuraNumber -1).title;
                         } else {
                             populateSuraList();
-                            suraName = suraList.get(loadedSuraNumber -1).name;
+                            suraName = suraList.get(loadedSuraNumber -1).title;
                         }
                         prepareSura(loadedSuraNumber);
                         stateBuilder = new PlaybackStateCompat.b_2();
@@ -167,20 +170,20 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                     if(loadedSuraNumber==1){
                         loadedSuraNumber=114;
                         if (MainActivity.suraList != null && !MainActivity.suraList.isEmpty()) {
-                            suraName = MainActivity.suraList.get(loadedSuraNumber -1).name;
+                            suraName = MainActivity.suraList.get(loadedSuraNumber -1).title;
                         } else {
                             populateSuraList();
-                            suraName = suraList.get(loadedSuraNumber -1).name;
+                            suraName = suraList.get(loadedSuraNumber -1).title;
                         }
                         prepareSura(loadedSuraNumber);
                         stateBuilder = new PlaybackStateCompat.b_2();
                     }else{
                         loadedSuraNumber=loadedSuraNumber-1;
                         if (MainActivity.suraList != null && !MainActivity.suraList.isEmpty()) {
-                            suraName = MainActivity.suraList.get(loadedSuraNumber -1).name;
+                            suraName = MainActivity.suraList.get(loadedSuraNumber -1).title;
                         } else {
                             populateSuraList();
-                            suraName = suraList.get(loadedSuraNumber -1).name;
+                            suraName = suraList.get(loadedSuraNumber -1).title;
                         }
                         prepareSura(loadedSuraNumber);
                         stateBuilder = new PlaybackStateCompat.b_2();
@@ -559,7 +562,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // While the app is in the background, only refresh an already shown notification
-                if (r_2.p.m.b == e_2.c_2.CREATED) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
                     if (notificationManager != null) {
                         StatusBarNotification[] activeNotifications = notificationManager.getActiveNotifications();
                         // If no notification with id 1 is active, nothing is posted, and the early
