@@ -1,5 +1,5 @@
 // Stand-in for q3.k_2, the User Messaging Platform's lifecycle hook for a shown consent form. It
-// only holds the form and its activity while the form is up.
+// is registered while the form is up and needs to react to nothing.
 package q3;
 
 import android.app.Activity;
@@ -7,12 +7,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 public final class k_2 implements Application.ActivityLifecycleCallbacks {
-    private final m_2 form;
-    private final Activity activity;
-
     public k_2(m_2 form, Activity activity) {
-        this.form = form;
-        this.activity = activity;
     }
 
     @Override
