@@ -62,10 +62,11 @@ public class DownloadService extends IntentService {
                     stopSelf();
                     break;
                 }
-                // publishing the progress....
+                // publishing the progress, at most 99: only the end of onHandleIntent sends 100,
+                // which the receiver reads as finished
                 bundle = new Bundle();
                 // send the progress to the receiver
-                bundle.putInt("progress", (int) (total * 100 / fileLength));
+                bundle.putInt("progress", Math.min((int) (total * 100 / fileLength), 99));
                 receiver.send(8344, bundle);
                 // writing data to file
                 output.write(data, 0, count);

@@ -32,12 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.SuraAudioServer;
 
@@ -137,7 +140,7 @@ public class DownloadJobTest {
     }
 
     @Test
-    public void firstDownloadSavesTheServersFileAndReportsSuccess() throws IOException {
+    public void firstDownloadSavesTheServersFileAndReportsSuccessOnce() throws IOException {
         clickDownload();
         assertEquals(1, downFlag());
         assertEquals(R.drawable.ic_redown, shadowOf(((ImageView) row.findViewById(R.id.downid)).getDrawable()).getCreatedFromResId());
@@ -145,10 +148,29 @@ public class DownloadJobTest {
         assertTrue(progress.isShowing());
         assertEquals(string(R.string.download_sprah) + " " + title, shadowOf(progress).getMessage().toString());
 
-        run(startedDownload());
+        Intent intent = startedDownload();
+        ResultReceiver app = intent.getParcelableExtra("receiver");
+        List<Long> writtenAtFinish = new ArrayList<>();
+        intent.putExtra("receiver", new ResultReceiver(null) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle data) {
+                if (data.getInt("progress") == 100) {
+                    writtenAtFinish.add(target.length());
+                }
+                app.send(resultCode, data);
+            }
+        });
+        run(intent);
 
+        // Finished is announced once, after the whole file is written.
+        assertEquals(List.of((long) served.length), writtenAtFinish);
         assertArrayEquals(served, Files.readAllBytes(target.toPath()));
         assertEquals(100, progress.getProgress());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog)
+                .filter(d -> string(R.string.derectry).equals(shadowOf((AlertDialog) d).getMessage().toString()))
+                .count());
         assertFalse(progress.isShowing());
         assertEquals(string(R.string.seccus_downlaod), ShadowToast.getTextOfLatestToast());
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
