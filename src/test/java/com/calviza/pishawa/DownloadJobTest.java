@@ -41,6 +41,7 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 import server.SuraAudioServer;
 
@@ -130,6 +131,18 @@ public class DownloadJobTest {
         return service;
     }
 
+    /** Puts a receiver in front of the app's that sees each progress report, then passes it on. */
+    private static void beforeEachReport(Intent intent, IntConsumer step) {
+        ResultReceiver app = intent.getParcelableExtra("receiver");
+        intent.putExtra("receiver", new ResultReceiver(null) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle data) {
+                step.accept(data.getInt("progress"));
+                app.send(resultCode, data);
+            }
+        });
+    }
+
     private static void press(AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
         idle();
@@ -149,15 +162,10 @@ public class DownloadJobTest {
         assertEquals(string(R.string.download_sprah) + " " + title, shadowOf(progress).getMessage().toString());
 
         Intent intent = startedDownload();
-        ResultReceiver app = intent.getParcelableExtra("receiver");
         List<Long> writtenAtFinish = new ArrayList<>();
-        intent.putExtra("receiver", new ResultReceiver(null) {
-            @Override
-            protected void onReceiveResult(int resultCode, Bundle data) {
-                if (data.getInt("progress") == 100) {
-                    writtenAtFinish.add(target.length());
-                }
-                app.send(resultCode, data);
+        beforeEachReport(intent, reported -> {
+            if (reported == 100) {
+                writtenAtFinish.add(target.length());
             }
         });
         run(intent);
@@ -205,19 +213,14 @@ public class DownloadJobTest {
     public void cancelDuringTheDownloadStopsItDeletesThePartAndClearsTheFlag() {
         clickDownload();
         Intent intent = startedDownload();
-        ResultReceiver app = intent.getParcelableExtra("receiver");
         int[] last = {-1};
         // The user presses Cancel while the first chunk comes in.
-        intent.putExtra("receiver", new ResultReceiver(null) {
-            @Override
-            protected void onReceiveResult(int resultCode, Bundle data) {
-                if (last[0] == -1) {
-                    assertTrue(target.exists());
-                    press(activity.progressDialog, DialogInterface.BUTTON_NEGATIVE);
-                }
-                last[0] = data.getInt("progress");
-                app.send(resultCode, data);
+        beforeEachReport(intent, progress -> {
+            if (last[0] == -1) {
+                assertTrue(target.exists());
+                press(activity.progressDialog, DialogInterface.BUTTON_NEGATIVE);
             }
+            last[0] = progress;
         });
 
         DownloadService service = run(intent);
