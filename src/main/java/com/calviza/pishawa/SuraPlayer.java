@@ -89,6 +89,11 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
      */
     public static int mediaSourceType;
     /**
+     * True from prepareAsync until the source is ready or fails. getDuration and seekTo are not
+     * allowed in that time and would put the player into its error state, so they wait.
+     */
+    public static boolean preparing;
+    /**
      * Handler() binds to the looper of the thread that builds the activity, the main thread.
      * progressUpdater therefore runs there and may touch the seek bar.
      */
@@ -390,6 +395,16 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
                 // Move on to the next sura
                 skipToNextSura(this);
             }
+        });
+        // A source that fails to load or play brings the play card back. Returning true marks
+        // the error handled, so the completion listener above doesn't skip on to the next sura.
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            preparing = false;
+            playCard.setVisibility(View.VISIBLE);
+            playButton.setVisibility(View.VISIBLE);
+            pauseCard.setVisibility(View.GONE);
+            pauseButton.setVisibility(View.GONE);
+            return true;
         });
     }
 
@@ -2662,6 +2677,13 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
     }
 
     @Override
+    public final void onDestroy() {
+        // progressUpdater reposts itself, so it is removed here or it would keep this screen alive.
+        handler.removeCallbacks(progressUpdater);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         // The receiver is registered only between onResume and onPause, so broadcasts sent while
         // paused are missed. The updateControls call below catches up with any change made in that
@@ -2672,7 +2694,12 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
         // The filter admits this single action, which is why the receiver's switch has one case
         // and getAction() is not null there.
         filter.addAction("com.calviza.pishawa.UPDATE_SURA_UI");
-        registerReceiver(updateReceiver, filter);
+        // From Android 13 the receiver is registered as not exported, so only this app reaches it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(updateReceiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(updateReceiver, filter);
+        }
         // If the service is already bound, update UI controls
         if (playerService != null) {
             updateControls();
@@ -2684,6 +2711,10 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
      * milliseconds, so progress and getCurrentPosition share one unit.
      */
     public final void updateControls() {
+        // While a source loads, getDuration would fail; the load refreshes the controls when done.
+        if (preparing) {
+            return;
+        }
         if (mediaPlayer.isPlaying()) {
             pauseCard.setVisibility(View.VISIBLE);
             pauseButton.setVisibility(View.VISIBLE);
@@ -2781,20 +2812,15 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
                 pauseCard.setVisibility(View.VISIBLE);
                 pauseButton.setVisibility(View.VISIBLE);
                 mediaPlayer.setDataSource(audioPath);
-                // prepare() is synchronous and returns once the source is ready on the calling
-                // thread. For a streaming URL (mediaSourceType 3) that includes fetching the start
-                // of the stream.
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-                durationText.setText(formatTime(mediaPlayer.getDuration()));
-                positionText.setText(formatTime(mediaPlayer.getCurrentPosition()));
-                seekBar.setMax(mediaPlayer.getDuration());
-                handler.postDelayed(progressUpdater,0);
-                // loadedSuraNumber changes only after setDataSource, prepare() and start() have
-                // returned. If any of them throws IOException, the catch below skips this line, so
-                // the next call still sees a mismatch and tries the load again.
-                loadedSuraNumber = currentSuraNumber;
-                saveCurrentSura();
+                // prepareAsync() returns at once, so a streaming URL (mediaSourceType 3) is fetched
+                // off the UI thread. preparedListener starts the sura once it is ready and runs
+                // this method again, whose first branch syncs the controls, saves the sura and
+                // refreshes the notification. loadedSuraNumber changes only then, so after a failed
+                // load the next call tries again.
+                mediaPlayer.setOnPreparedListener(preparedListener);
+                preparing = true;
+                mediaPlayer.prepareAsync();
+                return;
             }else if(!mediaPlayer.isPlaying()&& currentSuraNumber == loadedSuraNumber){
                 playCard.setVisibility(View.VISIBLE);
                 playButton.setVisibility(View.VISIBLE);
@@ -2813,21 +2839,23 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
                 pauseCard.setVisibility(View.VISIBLE);
                 pauseButton.setVisibility(View.VISIBLE);
                 mediaPlayer.setDataSource(audioPath);
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-                durationText.setText(formatTime(mediaPlayer.getDuration()));
-                positionText.setText(formatTime(mediaPlayer.getCurrentPosition()));
-                seekBar.setMax(mediaPlayer.getDuration());
-                handler.postDelayed(progressUpdater,0);
-                loadedSuraNumber = currentSuraNumber;
-                saveCurrentSura();
+                mediaPlayer.setOnPreparedListener(preparedListener);
+                preparing = true;
+                mediaPlayer.prepareAsync();
+                return;
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // The source could not be set, so the play card comes back and the notification is
+            // left as it was.
+            playCard.setVisibility(View.VISIBLE);
+            playButton.setVisibility(View.VISIBLE);
+            pauseCard.setVisibility(View.GONE);
+            pauseButton.setVisibility(View.GONE);
+            return;
         }
 
-        // Passes the source type recorded by the last loadSuraAudio call. This sits after the try
-        // block, so it also runs when loading threw.
+        // Passes the source type recorded by the last loadSuraAudio call.
         if (playerService != null) {
             playerService.updateNotification(mediaSourceType);
         }
@@ -2984,6 +3012,16 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
 
         }
     }
+    /**
+     * Starts a source that startPlayback gave to prepareAsync once it is ready, then runs
+     * startPlayback again to bring the controls, the saved sura and the notification in line.
+     */
+    public final MediaPlayer.OnPreparedListener preparedListener = mp -> {
+        preparing = false;
+        mp.start();
+        loadedSuraNumber = currentSuraNumber;
+        startPlayback();
+    };
     // Runnable that updates the SeekBar position every 500 ms
     public final Runnable progressUpdater = new Runnable() {
         @Override

@@ -4,6 +4,7 @@ import static com.calviza.pishawa.SuraPlayer.currentSuraNumber;
 import static com.calviza.pishawa.SuraPlayer.loadedSuraNumber;
 import static com.calviza.pishawa.SuraPlayer.mediaPlayer;
 import static com.calviza.pishawa.SuraPlayer.mediaSourceType;
+import static com.calviza.pishawa.SuraPlayer.preparing;
 import static com.calviza.pishawa.SuraPlayer.suraName;
 
 import a0.n_2;
@@ -69,6 +70,11 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
     public n_2 notificationBuilder;
     public static Notification notification;
     public AudioManager audioManager;
+    /**
+     * Built on the first refresh on Android 8 and later and reused, so each refresh asks again
+     * with the same listener and a new one never takes focus from the last.
+     */
+    public AudioFocusRequest audioFocusRequest;
     public static int playPauseIcon;
     public static PendingIntent playPauseIntent;
     // AudioFocus
@@ -204,6 +210,9 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                     pausePlayback();
                     notificationManager.cancel(1);
                     audioManager.abandonAudioFocus(SuraPlayerService.this);
+                    if (audioFocusRequest != null) {
+                        audioManager.abandonAudioFocusRequest(audioFocusRequest);
+                    }
                     stopForeground(true);
                 }
             }
@@ -230,9 +239,13 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
         // Screen-on broadcasts match none of the action checks below and so only run the
         // saved-sura restore.
         filter.addAction(Intent.ACTION_SCREEN_ON);
-        // The receiver is unregistered in onDestroy; the actions are plain broadcasts, so anything
-        // sending them reaches this service.
-        registerReceiver(controlReceiver, filter);
+        // The receiver is unregistered in onDestroy. From Android 13 it is registered as not
+        // exported, so only this app's own broadcasts and the system's reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(controlReceiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(controlReceiver, filter);
+        }
 
         MediaSessionCompat mediaSession1 = new MediaSessionCompat(getApplicationContext());
         mediaSession = mediaSession1;
@@ -294,7 +307,11 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
         unregisterReceiver(controlReceiver);
         if (audioManager != null) {
             audioManager.abandonAudioFocus(this);
+            if (audioFocusRequest != null) {
+                audioManager.abandonAudioFocusRequest(audioFocusRequest);
+            }
         }
+        mediaSession.a.a.release();
     }
 
 
@@ -312,8 +329,8 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
 
     /**
      * Builds and posts the media notification, pushes metadata and playback state to the session
-     * and requests audio focus. sourceType 1 reports playing, 2 paused, 3 buffering while the
-     * player runs and playing otherwise; any other value reports buffering.
+     * and requests audio focus. sourceType 1 reports playing, 2 paused, 3 playing while the
+     * player runs and buffering otherwise; any other value reports buffering.
      */
     public final void updateNotification(int sourceType) {
         int playbackStateValue = PlaybackStateCompat.STATE_NONE;
@@ -334,8 +351,9 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
 
             metadataBuilder = new MediaMetadataCompat.b_2();
             // Both getDuration here and getCurrentPosition below dereference mediaPlayer, so it
-            // must be set before this method runs.
-            metadataBuilder.a.putLong("android.media.metadata.DURATION", mediaPlayer.getDuration());
+            // must be set before this method runs. While a source loads the duration is unknown
+            // and getDuration would fail, so 0 stands in until the load refreshes this.
+            metadataBuilder.a.putLong("android.media.metadata.DURATION", preparing ? 0 : mediaPlayer.getDuration());
             metadataBuilder.b("android.media.metadata.TITLE", SuraPlayer.suraName);
             metadataBuilder.b("android.media.metadata.ARTIST", getResources().getString(R.string.app_name));
 
@@ -374,13 +392,13 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                     playbackStateValue = PlaybackStateCompat.STATE_PAUSED;
                     break;
 
-                // Type 3 inverts the player's flag: a running player is reported as buffering, a
-                // stopped one as playing.
+                // Type 3, a streamed sura: a running player is reported as playing, one that isn't
+                // running yet as buffering.
                 case 3:
                     if (isPlayerPlaying()) {
-                        playbackStateValue = PlaybackStateCompat.STATE_BUFFERING;
-                    } else {
                         playbackStateValue = PlaybackStateCompat.STATE_PLAYING;
+                    } else {
+                        playbackStateValue = PlaybackStateCompat.STATE_BUFFERING;
                     }
                     break;
 
@@ -512,10 +530,11 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             // Delayed focus gain is accepted, so the request may be granted later through this
             // listener rather than at once.
-            AudioFocusRequest audioFocusRequest =   new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+            if (audioFocusRequest == null) {
+            audioFocusRequest =   new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                     .setAudioAttributes(
                             new AudioAttributes.Builder()
-                                    .setUsage(AudioAttributes.USAGE_GAME)
+                                    .setUsage(AudioAttributes.USAGE_MEDIA)
                                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                                     .build()
                     )
@@ -524,9 +543,8 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                         @Override
                         public void onAudioFocusChange(int focusChange) {
 
-                            // Only full gain and transient loss are handled here; other focus
-                            // changes such as a permanent loss fall through with no effect on
-                            // playback.
+                            // Full gain, permanent loss and transient loss are handled here;
+                            // other focus changes fall through with no effect on playback.
                             switch (focusChange) {
                                 case AudioManager.AUDIOFOCUS_GAIN:
                                     // Resume playback if it was paused by a focus loss
@@ -540,8 +558,9 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                                         mediaPlayer.start();
                                     }
                                     break;
+                                case AudioManager.AUDIOFOCUS_LOSS:
                                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                                    // Pause playback and remember to resume after the transient audio loss
+                                    // Pause playback and remember to resume after the audio loss
                                     if (isPlayerPlaying()) {
                                         pausedByFocus = true;
                                         ArrayList<PlaybackStateCompat.CustomAction> customActions = new ArrayList<>();
@@ -555,6 +574,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                             }
                         }
                     }).build();
+            }
             // Focus is requested on every notification refresh, not just when playback starts.
             audioManager.requestAudioFocus(
                     audioFocusRequest
@@ -725,32 +745,40 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
      */
     public static void startPlayback(SuraPlayerService context) {
         try {
+            // prepareAsync() returns at once, so a remote URL is fetched off the main thread. Once
+            // the source is ready it starts, and only then are the notification, with the source
+            // type from prepareSura, and the open screen refreshed; a load that fails leaves them.
+            mediaPlayer.setOnPreparedListener(mp -> {
+                preparing = false;
+                mp.start();
+                context.updateNotification(mediaSourceType);
+                context.sendBroadcast(new Intent("com.calviza.pishawa.UPDATE_SURA_UI"));
+            });
             if (mediaPlayer.isPlaying()){
                 mediaPlayer.stop();
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(context.audioPath);
-                // prepare() blocks until the source is ready, which for a remote URL means network
-                // access on the calling thread.
-                mediaPlayer.prepare();
+                preparing = true;
+                mediaPlayer.prepareAsync();
             } else {
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(context.audioPath);
-                mediaPlayer.prepare();
+                preparing = true;
+                mediaPlayer.prepareAsync();
             }
-
-            mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The notification is refreshed with the source type from prepareSura even when loading
-        // failed.
-        context.updateNotification(mediaSourceType);
     }
     /**
      * Seeks the player and publishes a matching state: remote sources always report buffering,
      * local ones playing or paused after the actual player state.
      */
     public static void seekTo(int pos) {
+        // seekTo is not allowed while a source loads and would put the player into its error state.
+        if (preparing) {
+            return;
+        }
         mediaPlayer.seekTo(pos);
         PlaybackStateCompat.b_2 stateBuilder;
         // mediaSourceType: 1 = local file, 3 = remote URL

@@ -34,9 +34,12 @@ final class PlayerHost {
     /** Clears the static state and gives MediaPlayer a length for any file or URL. */
     static void reset() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(DURATION_MS, 0));
+        // A call in the wrong state puts the player into its error state, as on a device.
+        System.setProperty("robolectric.shadowMediaPlayer.invalidStateBehavior", "EMULATE");
         SuraPlayer.mediaPlayer = new MediaPlayer();
         SuraPlayer.currentSuraNumber = 0;
         SuraPlayer.loadedSuraNumber = 0;
+        SuraPlayer.preparing = false;
         SuraPlayer.repeatSura = false;
         SuraPlayer.shuffleSura = false;
         SuraPlayer.suraName = null;

@@ -16,11 +16,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +92,58 @@ public class PlayerScreenTest {
     }
 
     @Test
+    public void aStreamThatTakesTimeToLoadDoesNotHoldTheScreen() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(PlayerHost.DURATION_MS, 3000));
+        long opened = SystemClock.uptimeMillis();
+
+        SuraPlayer player = open(2, "البقرة");
+
+        assertTrue(SystemClock.uptimeMillis() - opened < 3000);
+        assertEquals(View.VISIBLE, player.pauseCard.getVisibility());
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertShows(player, "البقرة", "002");
+        assertEquals("00:01:00", player.durationText.getText().toString());
+        assertEquals("com.calviza.pishawa.PAUSE", actionOf(notification(), 1));
+    }
+
+    @Test
+    public void aSuraThatFailsToLoadBringsBackThePlayCard() {
+        SuraPlayer player = open(2, "البقرة");
+        ShadowMediaPlayer.addException(stream("003"), new IOException("offline"));
+
+        player.nextCard.performClick();
+        idle();
+        assertFalse(SuraPlayer.mediaPlayer.isPlaying());
+        assertEquals(View.VISIBLE, player.playCard.getVisibility());
+        assertEquals(View.GONE, player.pauseCard.getVisibility());
+
+        // A stream that never answers and then reports an error stays on its sura.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(PlayerHost.DURATION_MS, -1));
+        player.nextCard.performClick();
+        shadowOf(SuraPlayer.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        idle();
+        assertEquals(4, SuraPlayer.currentSuraNumber);
+        assertEquals(stream("004"), playing());
+        assertEquals(View.VISIBLE, player.playCard.getVisibility());
+        assertEquals(View.GONE, player.pauseCard.getVisibility());
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsProgressLoop() {
+        ActivityController<SuraPlayer> controller = Robolectric.buildActivity(SuraPlayer.class,
+                new Intent(app(), SuraPlayer.class).putExtra("suraposid", "2").putExtra("suraname", "البقرة")).setup();
+        idle();
+        SuraPlayer player = controller.get();
+
+        controller.pause().stop().destroy();
+        int progress = player.seekBar.getProgress();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+
+        assertTrue(SuraPlayer.mediaPlayer.isPlaying());
+        assertEquals(progress, player.seekBar.getProgress());
+    }
+
+    @Test
     public void pauseAndPlaySwapTheCardsAndRefreshTheNotification() {
         SuraPlayer player = open(2, "البقرة");
 
@@ -113,10 +170,12 @@ public class PlayerScreenTest {
         SuraPlayer player = open(2, "البقرة");
 
         player.nextCard.performClick();
+        idle();
         assertShows(player, "آل عمران", "003");
 
         player.previousCard.performClick();
         player.previousCard.performClick();
+        idle();
         assertShows(player, "الفاتحة", "001");
     }
 
@@ -125,9 +184,11 @@ public class PlayerScreenTest {
         SuraPlayer player = open(114, "الناس");
 
         player.nextCard.performClick();
+        idle();
         assertShows(player, "الفاتحة", "001");
 
         player.previousCard.performClick();
+        idle();
         assertShows(player, "الناس", "114");
     }
 

@@ -23,6 +23,7 @@ import android.media.AudioManager;
 import android.media.MediaMetadata;
 import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
+import android.os.SystemClock;
 import android.view.View;
 
 import java.util.Arrays;
@@ -31,6 +32,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +120,34 @@ public class PlayerServiceTest {
     }
 
     @Test
+    public void skippingLoadsTheStreamWithoutHoldingTheMainThread() {
+        SuraPlayer player = open(2, "البقرة");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(PlayerHost.DURATION_MS, 3000));
+        long sent = SystemClock.uptimeMillis();
+
+        send(NEXT);
+
+        assertTrue(SystemClock.uptimeMillis() - sent < 3000);
+        assertEquals("سورة آل عمران", player.suraNameText.getText().toString());
+        SystemClock.sleep(3000);
+        idle();
+        assertTrue(SuraPlayer.mediaPlayer.isPlaying());
+        assertEquals(stream("003"), playing());
+        assertEquals("آل عمران", notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(PAUSE, actionOf(notification(), 1));
+        assertEquals(View.VISIBLE, player.pauseCard.getVisibility());
+        assertEquals("00:01:00", player.durationText.getText().toString());
+    }
+
+    @Test
+    public void onlyThisAppsBroadcastsReachTheControls() {
+        ShadowApplication.Wrapper registration = shadowOf(app()).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.broadcastReceiver == service.controlReceiver).findFirst().get();
+
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, registration.flags & Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Test
     public void withNoSuraInMemoryTheSavedOneIsRestoredAndSkipsWrapAround() {
         app().getSharedPreferences("currsu_pref", Context.MODE_PRIVATE).edit().putInt("currsura", 1).commit();
 
@@ -140,7 +171,8 @@ public class PlayerServiceTest {
         assertFalse(SuraPlayer.mediaPlayer.isPlaying());
         assertNull(notification());
         assertTrue(shadowOf(service).isForegroundStopped());
-        assertSame(service, shadowOf(app().getSystemService(AudioManager.class)).getLastAbandonedAudioFocusListener());
+        assertSame(service.audioFocusRequest,
+                shadowOf(app().getSystemService(AudioManager.class)).getLastAbandonedAudioFocusRequest());
     }
 
     @Test
@@ -181,6 +213,10 @@ public class PlayerServiceTest {
         focusListener().onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertTrue(SuraPlayer.mediaPlayer.isPlaying());
         assertEquals(PlaybackState.STATE_PLAYING, sessionState());
+
+        focusListener().onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(SuraPlayer.mediaPlayer.isPlaying());
+        assertEquals(PlaybackState.STATE_PAUSED, sessionState());
     }
 
     @Test
