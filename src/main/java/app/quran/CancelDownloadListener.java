@@ -25,24 +25,23 @@ public final class CancelDownloadListener implements DialogInterface.OnClickList
         // The path uses the sura title, not the URL file name, so it must match how the service
         // names saved files.
         File file = new File(activity.getApplicationInfo().dataDir + activity.getString(R.string.filename) + activity.selectedSuraTitle + ".mp3");
-        if (file.exists()) {
-            if (file.delete()) {
-                System.out.println("file Deleted :" + activity.getApplicationInfo().dataDir + activity.getString(R.string.filename) + activity.selectedSuraTitle + ".mp3");
-                activity.getSharedPreferences("down", 0);
-                android.content.SharedPreferences sharedPreferences = activity.getSharedPreferences("down", 0);
-                MainActivity.prefsEditor = sharedPreferences.edit();
-                // A 0 in the "down" preferences marks the sura as not downloaded. This is only
-                // written when the delete succeeded.
-                MainActivity.prefsEditor.putInt(activity.selectedSuraTitle, 0);
-                MainActivity.prefsEditor.apply();
-                MainListAdapter suraAdapter = activity.suraAdapter;
-                if (suraAdapter != null) {
-                    suraAdapter.notifyDataSetChanged();
-                    return;
-                }
+        // A file not yet created needs no delete; either way the sura is marked not downloaded.
+        if (!file.exists() || file.delete()) {
+            System.out.println("file Deleted :" + activity.getApplicationInfo().dataDir + activity.getString(R.string.filename) + activity.selectedSuraTitle + ".mp3");
+            activity.getSharedPreferences("down", 0);
+            android.content.SharedPreferences sharedPreferences = activity.getSharedPreferences("down", 0);
+            MainActivity.prefsEditor = sharedPreferences.edit();
+            // A 0 in the "down" preferences marks the sura as not downloaded. This is only
+            // written when no file is left.
+            MainActivity.prefsEditor.putInt(activity.selectedSuraTitle, 0);
+            MainActivity.prefsEditor.apply();
+            MainListAdapter suraAdapter = activity.suraAdapter;
+            if (suraAdapter != null) {
+                suraAdapter.notifyDataSetChanged();
                 return;
             }
-            System.out.println("file not Deleted :" + activity.getApplicationInfo().dataDir + activity.getString(R.string.filename) + activity.selectedSuraTitle + ".mp3");
+            return;
         }
+        System.out.println("file not Deleted :" + activity.getApplicationInfo().dataDir + activity.getString(R.string.filename) + activity.selectedSuraTitle + ".mp3");
     }
 }

@@ -46,8 +46,8 @@ public final class DownloadResultReceiver extends ResultReceiver {
         super.onReceiveResult(resultCode, bundle);
         // Only result code 8344 is handled. Any other code is ignored.
         if (resultCode == 8344) {
-            // Values 0 to 99 are real progress. 110 means cancelled, 111 means no connection, 100
-            // means finished.
+            // Values 0 to 99 are real progress. 110 means cancelled, 111 means no connection or a
+            // download that broke off, 100 means finished.
             int progress = bundle.getInt("progress");
             this.progressDialog.setProgress(progress);
             // 110 is above the bar's range, but setProgress has already run, so the bar shows full

@@ -34,6 +34,10 @@ public class DownloadService extends IntentService {
         String surahName = workIntent.getStringExtra("surah_name");
         ResultReceiver receiver = workIntent.getParcelableExtra("receiver");
         Bundle bundle;
+        InputStream input = null;
+        OutputStream output = null;
+        // Set when the download breaks off.
+        boolean failed = false;
 
         try {
             URL url = new URL(dataString);
@@ -43,11 +47,11 @@ public class DownloadService extends IntentService {
             int fileLength = urlConnection.getContentLength();
 
             // downloading the file
-            InputStream input = new BufferedInputStream(urlConnection.getInputStream());
+            input = new BufferedInputStream(urlConnection.getInputStream());
             // Path is the app data directory, then the filename string resource, then the surah
             // name, then ".mp3".
             String fileName = this.getApplicationInfo().dataDir + getString(R.string.filename) + surahName + ".mp3";
-            OutputStream output = new FileOutputStream(fileName);
+            output = new FileOutputStream(fileName);
 
             byte[] data = new byte[1024];
             long total = 0;
@@ -79,11 +83,31 @@ public class DownloadService extends IntentService {
 
         } catch (IOException e) {
             e.printStackTrace();
+            // The download is reported as failed below instead of finished. A file it had opened
+            // holds only part of the sura, so it is dropped.
+            failed = true;
+            if (output != null) {
+                new File(this.getApplicationInfo().dataDir + getString(R.string.filename) + surahName + ".mp3").delete();
+            }
+        } finally {
+            // Streams an error left open are closed here; closing a closed stream does nothing.
+            try {
+                if (output != null) {
+                    output.close();
+                }
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
-        // Progress 110 means cancelled; returns before the connectivity check.
+        // Progress 110 means cancelled; returns before the connectivity check. The cancel may have
+        // come before this file was created, so its part is dropped here as well.
         if (cancelled) {
             cancelled = false;
+            new File(this.getApplicationInfo().dataDir + getString(R.string.filename) + surahName + ".mp3").delete();
             bundle = new Bundle();
             // Set up a bundle to send back data
             bundle.putInt("progress", 110);
@@ -96,10 +120,11 @@ public class DownloadService extends IntentService {
 
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected()) {
+            HttpURLConnection urlc = null;
             try {
                 // Reachability check: connected only on HTTP 200, with a one-second connect
                 // timeout.
-                HttpURLConnection urlc = (HttpURLConnection) (new URL("http://www.google.com/").openConnection());
+                urlc = (HttpURLConnection) (new URL("http://www.google.com/").openConnection());
                 urlc.setRequestProperty("User-Agent", "test");
                 urlc.setRequestProperty("Connection", "close");
                 urlc.setConnectTimeout(1000);
@@ -107,13 +132,18 @@ public class DownloadService extends IntentService {
                 connected = (urlc.getResponseCode() == 200);
             } catch (IOException e) {
                 Log.i("warning", "Error checking internet connection", e);
+            } finally {
+                if (urlc != null) {
+                    urlc.disconnect();
+                }
             }
         }
 
-        if (!connected) {
+        // A download that broke off is reported like a lost connection, as 111.
+        if (!connected || failed) {
             // Set up a bundle to send back data
             bundle = new Bundle();
-            // Progress 111 means no connection after the download.
+            // Progress 111 means no connection after the download, or a download that broke off.
             bundle.putInt("progress", 111);
             receiver.send(8344, bundle);
             // Create a media file name

@@ -61,6 +61,7 @@ public class DownloadJobTest {
     private View row;
     private String title;
     private File target;
+    private File folder;
 
     /** A few MPEG-1 Layer III frame headers (128 kbit/s, 44.1 kHz: 417 bytes a frame), silent. */
     private static byte[] mp3(int frames) {
@@ -87,7 +88,7 @@ public class DownloadJobTest {
     public void setUp() throws IOException {
         MainActivity.isAdsReady = false;
         MainActivity.isSuraListReady = false;
-        File folder = tmp.newFolder("suras");
+        folder = tmp.newFolder("suras");
         served = mp3(5);
         Files.write(new File(folder, "002.mp3").toPath(), served);
         server = SuraAudioServer.start(folder, 0);
@@ -233,6 +234,33 @@ public class DownloadJobTest {
         assertFalse(activity.progressDialog.isShowing());
         assertEquals(string(R.string.cancelmsg), ShadowToast.getTextOfLatestToast());
         assertEquals(string(R.string.cancelmsg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void cancelBeforeTheFileIsCreatedClearsTheFlagAndLeavesNoFile() {
+        clickDownload();
+        press(activity.progressDialog, DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(0, downFlag());
+
+        run(startedDownload());
+
+        assertFalse(target.exists());
+        assertEquals(0, downFlag());
+        assertEquals(string(R.string.cancelmsg), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDownloadThatBreaksOffIsNotReportedAsFinished() {
+        new File(folder, "002.mp3").delete();
+        clickDownload();
+
+        run(startedDownload());
+
+        assertFalse(target.exists());
+        assertEquals(0, downFlag());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(string(R.string.nointernet), ShadowToast.getTextOfLatestToast());
+        assertEquals(string(R.string.nointernet), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
