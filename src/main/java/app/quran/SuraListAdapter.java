@@ -72,9 +72,8 @@ public final class SuraListAdapter extends BaseAdapter implements Filterable {
                         Iterator<Sura> iterator = SuraListAdapter.this.originalList.iterator();
                         while (iterator.hasNext()) {
                             Sura next = iterator.next();
-                            // Only the item name is lowercased, not the query. A query containing
-                            // capitals matches nothing unless it was lowercased first.
-                            if (next.title.toLowerCase().contains(charSequence.toString())) {
+                            // Name and query are both lowercased, so the match ignores case.
+                            if (next.title.toLowerCase().contains(charSequence.toString().toLowerCase())) {
                                 arrayList.add(next);
                             }
                         }
