@@ -38,6 +38,9 @@ public class DownloadService extends IntentService {
         OutputStream output = null;
         // Set when the download breaks off.
         boolean failed = false;
+        // Path is the app data directory, then the filename string resource, then the surah
+        // name, then ".mp3".
+        String fileName = this.getApplicationInfo().dataDir + getString(R.string.filename) + surahName + ".mp3";
 
         try {
             URL url = new URL(dataString);
@@ -48,9 +51,6 @@ public class DownloadService extends IntentService {
 
             // downloading the file
             input = new BufferedInputStream(urlConnection.getInputStream());
-            // Path is the app data directory, then the filename string resource, then the surah
-            // name, then ".mp3".
-            String fileName = this.getApplicationInfo().dataDir + getString(R.string.filename) + surahName + ".mp3";
             output = new FileOutputStream(fileName);
 
             byte[] data = new byte[1024];
@@ -87,7 +87,7 @@ public class DownloadService extends IntentService {
             // holds only part of the sura, so it is dropped.
             failed = true;
             if (output != null) {
-                new File(this.getApplicationInfo().dataDir + getString(R.string.filename) + surahName + ".mp3").delete();
+                new File(fileName).delete();
             }
         } finally {
             // Streams an error left open are closed here; closing a closed stream does nothing.
@@ -107,7 +107,7 @@ public class DownloadService extends IntentService {
         // come before this file was created, so its part is dropped here as well.
         if (cancelled) {
             cancelled = false;
-            new File(this.getApplicationInfo().dataDir + getString(R.string.filename) + surahName + ".mp3").delete();
+            new File(fileName).delete();
             bundle = new Bundle();
             // Set up a bundle to send back data
             bundle.putInt("progress", 110);
@@ -147,7 +147,6 @@ public class DownloadService extends IntentService {
             bundle.putInt("progress", 111);
             receiver.send(8344, bundle);
             // Create a media file name
-            String fileName = this.getApplicationInfo().dataDir + getString(R.string.filename) + surahName + ".mp3";
             File mediaFile = new File(fileName);
 
             // The "down" entry is reset to 0 only when no file exists at the target path.

@@ -57,10 +57,15 @@ final class PlayerHost {
         return service;
     }
 
+    /** The intent a sura row opens the player screen with. */
+    static Intent intent(int number, String name) {
+        return new Intent(app(), SuraPlayer.class)
+                .putExtra("suraposid", String.valueOf(number)).putExtra("suraname", name);
+    }
+
     /** Opens the player screen with the extras a sura row puts in its intent. */
     static SuraPlayer open(int number, String name) {
-        return open(new Intent(app(), SuraPlayer.class)
-                .putExtra("suraposid", String.valueOf(number)).putExtra("suraname", name));
+        return open(intent(number, name));
     }
 
     static SuraPlayer open(Intent intent) {

@@ -130,8 +130,8 @@ public class PlayerScreenTest {
 
     @Test
     public void leavingTheScreenStopsItsProgressLoop() {
-        ActivityController<SuraPlayer> controller = Robolectric.buildActivity(SuraPlayer.class,
-                new Intent(app(), SuraPlayer.class).putExtra("suraposid", "2").putExtra("suraname", "البقرة")).setup();
+        ActivityController<SuraPlayer> controller =
+                Robolectric.buildActivity(SuraPlayer.class, PlayerHost.intent(2, "البقرة")).setup();
         idle();
         SuraPlayer player = controller.get();
 
