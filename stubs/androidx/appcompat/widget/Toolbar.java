@@ -1,5 +1,4 @@
-// Stand-in for androidx.appcompat.widget.Toolbar (appcompat): the framework's Toolbar, with its menu
-// inflation under the name the callers use.
+// Stand-in for androidx.appcompat.widget.Toolbar (appcompat): the framework's Toolbar.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -8,12 +7,5 @@ public class Toolbar extends android.widget.Toolbar {
 
     public Toolbar(Context context) {
         super(context);
-    }
-
-    /**
-     * Inflates a menu resource into this toolbar's menu.
-     */
-    public void k(int menuRes) {
-        inflateMenu(menuRes);
     }
 }

@@ -46,7 +46,7 @@ public final class MenuRestoreListener extends AnimatorListenerAdapter {
                 // Reset before inflating, so the same pending menu is never applied twice.
                 bottomAppBar.d0 = 0;
                 bottomAppBar.getMenu().clear();
-                bottomAppBar.k(pendingMenuRes);
+                bottomAppBar.inflateMenu(pendingMenuRes);
             }
             this.bottomBar.v(this.menuView, this.visibilityMode, this.animate, hasPendingMenu);
         }

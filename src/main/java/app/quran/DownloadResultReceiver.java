@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.calviza.pishawa.MainActivity;
 import com.calviza.pishawa.R;
@@ -72,18 +73,18 @@ public final class DownloadResultReceiver extends ResultReceiver {
                     // The cast needs the context to be an Activity. The constructor only takes a
                     // MainActivity, so this holds.
                     activity = (Activity) context2;
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context2);
-                    builder.a.f = string;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context2);
+                    builder.P.mMessage = string;
                     str = this.context.getString(R.string.yea);
-                    AlertController.b_2 params = builder.a;
-                    params.g = str;
-                    params.h = cancelDialogListener;
+                    AlertController.AlertParams params = builder.P;
+                    params.mPositiveButtonText = str;
+                    params.mPositiveButtonListener = cancelDialogListener;
                     // This first build is discarded. Only the second build below is shown.
-                    builder.a();
+                    builder.create();
                     // A dialog shown on a finishing activity throws a window token error, so it is
                     // skipped in that case.
                     if (!activity.isFinishing()) {
-                        builder.a().show();
+                        builder.create().show();
                     }
                 }
             }
@@ -115,15 +116,15 @@ public final class DownloadResultReceiver extends ResultReceiver {
                     NoInternetDialogListener noInternetDialogListener = new NoInternetDialogListener();
                     Context context5 = this.context;
                     activity = (Activity) context5;
-                    androidx.appcompat.app.b_2.a_2 builder2 = new androidx.appcompat.app.b_2.a_2(context5);
-                    builder2.a.f = string2;
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(context5);
+                    builder2.P.mMessage = string2;
                     str = this.context.getString(R.string.yea);
-                    AlertController.b_2 params2 = builder2.a;
-                    params2.g = str;
-                    params2.h = noInternetDialogListener;
-                    builder2.a();
+                    AlertController.AlertParams params2 = builder2.P;
+                    params2.mPositiveButtonText = str;
+                    params2.mPositiveButtonListener = noInternetDialogListener;
+                    builder2.create();
                     if (!activity.isFinishing()) {
-                        builder2.a().show();
+                        builder2.create().show();
                     }
                 }
             }
@@ -154,15 +155,15 @@ public final class DownloadResultReceiver extends ResultReceiver {
                     DirectoryDialogListener directoryDialogListener = new DirectoryDialogListener();
                     Context context8 = this.context;
                     activity = (Activity) context8;
-                    androidx.appcompat.app.b_2.a_2 builder3 = new androidx.appcompat.app.b_2.a_2(context8);
-                    builder3.a.f = string3;
+                    AlertDialog.Builder builder3 = new AlertDialog.Builder(context8);
+                    builder3.P.mMessage = string3;
                     str = this.context.getString(R.string.yea);
-                    AlertController.b_2 params3 = builder3.a;
-                    params3.g = str;
-                    params3.h = directoryDialogListener;
-                    builder3.a();
+                    AlertController.AlertParams params3 = builder3.P;
+                    params3.mPositiveButtonText = str;
+                    params3.mPositiveButtonListener = directoryDialogListener;
+                    builder3.create();
                     if (!activity.isFinishing()) {
-                        builder3.a().show();
+                        builder3.create().show();
                     }
                 }
             }

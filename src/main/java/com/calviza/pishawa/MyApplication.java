@@ -4,15 +4,16 @@ import android.content.Context;
 
 import d2.l_2;
 
-import z0.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
 
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super so the base context is already attached.
-        z0.a_2.d(this);
+        MultiDex.install(this);
     }
 
     @Override
