@@ -11,7 +11,7 @@ import android.os.Parcelable;
 public class MediaMetadataCompat implements Parcelable {
     private final Bundle bundle;
     /** The platform metadata made from this one, once made. */
-    public MediaMetadata i;
+    public MediaMetadata mMetadataFwk;
 
     public MediaMetadataCompat(Bundle bundle) {
         this.bundle = new Bundle(bundle);
@@ -32,19 +32,15 @@ public class MediaMetadataCompat implements Parcelable {
         dest.writeInt(Integer.MAX_VALUE);
     }
 
-    /** MediaMetadataCompat.Builder. */
-    public static class b_2 {
-        public final Bundle a = new Bundle();
-
-        /** putString. */
-        public b_2 b(String key, String value) {
-            a.putCharSequence(key, value);
+    public static class Builder {
+        public final Bundle mBundle = new Bundle();
+        public Builder putString(String key, String value) {
+            mBundle.putCharSequence(key, value);
             return this;
         }
 
-        /** putBitmap. */
-        public b_2 a(String key, Bitmap value) {
-            a.putParcelable(key, value);
+        public Builder putBitmap(String key, Bitmap value) {
+            mBundle.putParcelable(key, value);
             return this;
         }
     }

@@ -2900,21 +2900,21 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
             context.loadSuraAudio(currentSuraNumber);
             context.updateActionBar();
             context.suraNameText.setText("سورة " + songTitle);
-            PlaybackStateCompat.b_2 stateBuilder= new PlaybackStateCompat.b_2();
+            PlaybackStateCompat.Builder stateBuilder= new PlaybackStateCompat.Builder();
             // The position is read before startPlayback reloads the player, so the published state
             // carries the position in the sura being left.
-            stateBuilder.b(PlaybackStateCompat.STATE_SKIPPING_TO_PREVIOUS, mediaPlayer.getCurrentPosition());
+            stateBuilder.setState(PlaybackStateCompat.STATE_SKIPPING_TO_PREVIOUS, mediaPlayer.getCurrentPosition());
             // Five actions are ORed into one mask. The same mask is used for every state built in
             // this class, so controls outside the app keep the same buttons across states.
-            stateBuilder.e = PlaybackStateCompat.ACTION_SEEK_TO |
+            stateBuilder.mActions = PlaybackStateCompat.ACTION_SEEK_TO |
                     PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
                     PlaybackStateCompat.ACTION_SKIP_TO_NEXT |
                     PlaybackStateCompat.ACTION_PLAY |
                     PlaybackStateCompat.ACTION_PAUSE;
             // The static SuraPlayerService.playbackState holds the latest state; each builder in
             // this class overwrites it before passing it to the session.
-            SuraPlayerService.playbackState =stateBuilder.a();
-            SuraPlayerService.mediaSession.c(SuraPlayerService.playbackState);
+            SuraPlayerService.playbackState =stateBuilder.build();
+            SuraPlayerService.mediaSession.setPlaybackState(SuraPlayerService.playbackState);
             context.startPlayback();
 
         } else {
@@ -2932,15 +2932,15 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
             context.loadSuraAudio(currentSuraNumber);
             context.updateActionBar();
             context.suraNameText.setText("سورة " + songTitle);
-            PlaybackStateCompat.b_2 stateBuilder= new PlaybackStateCompat.b_2();
-            stateBuilder.b(PlaybackStateCompat.STATE_SKIPPING_TO_PREVIOUS, mediaPlayer.getCurrentPosition());
-            stateBuilder.e = PlaybackStateCompat.ACTION_SEEK_TO |
+            PlaybackStateCompat.Builder stateBuilder= new PlaybackStateCompat.Builder();
+            stateBuilder.setState(PlaybackStateCompat.STATE_SKIPPING_TO_PREVIOUS, mediaPlayer.getCurrentPosition());
+            stateBuilder.mActions = PlaybackStateCompat.ACTION_SEEK_TO |
                     PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
                     PlaybackStateCompat.ACTION_SKIP_TO_NEXT |
                     PlaybackStateCompat.ACTION_PLAY |
                     PlaybackStateCompat.ACTION_PAUSE;
-            SuraPlayerService.playbackState =stateBuilder.a();
-            SuraPlayerService.mediaSession.c(SuraPlayerService.playbackState);
+            SuraPlayerService.playbackState =stateBuilder.build();
+            SuraPlayerService.mediaSession.setPlaybackState(SuraPlayerService.playbackState);
             context.startPlayback();
 
         }
@@ -2973,17 +2973,17 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
             context.loadSuraAudio(currentSuraNumber);
             context.updateActionBar();
             context.suraNameText.setText("سورة " + songTitle);
-            PlaybackStateCompat.b_2 stateBuilder= new PlaybackStateCompat.b_2();
+            PlaybackStateCompat.Builder stateBuilder= new PlaybackStateCompat.Builder();
             // As in the backward skip, the position is taken from the sura being left, before
             // startPlayback runs.
-            stateBuilder.b(PlaybackStateCompat.STATE_SKIPPING_TO_NEXT, mediaPlayer.getCurrentPosition());
-            stateBuilder.e = PlaybackStateCompat.ACTION_SEEK_TO |
+            stateBuilder.setState(PlaybackStateCompat.STATE_SKIPPING_TO_NEXT, mediaPlayer.getCurrentPosition());
+            stateBuilder.mActions = PlaybackStateCompat.ACTION_SEEK_TO |
                     PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
                     PlaybackStateCompat.ACTION_SKIP_TO_NEXT |
                     PlaybackStateCompat.ACTION_PLAY |
                     PlaybackStateCompat.ACTION_PAUSE;
-            SuraPlayerService.playbackState =stateBuilder.a();
-            SuraPlayerService.mediaSession.c(SuraPlayerService.playbackState);
+            SuraPlayerService.playbackState =stateBuilder.build();
+            SuraPlayerService.mediaSession.setPlaybackState(SuraPlayerService.playbackState);
             context.startPlayback();
         } else {
             // Plain step forward, for example 1 to 2.
@@ -2999,15 +2999,15 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
             context.loadSuraAudio(currentSuraNumber);
             context.updateActionBar();
             context.suraNameText.setText("سورة " + songTitle);
-            PlaybackStateCompat.b_2 stateBuilder= new PlaybackStateCompat.b_2();
-            stateBuilder.b(PlaybackStateCompat.STATE_SKIPPING_TO_NEXT, mediaPlayer.getCurrentPosition());
-            stateBuilder.e = PlaybackStateCompat.ACTION_SEEK_TO |
+            PlaybackStateCompat.Builder stateBuilder= new PlaybackStateCompat.Builder();
+            stateBuilder.setState(PlaybackStateCompat.STATE_SKIPPING_TO_NEXT, mediaPlayer.getCurrentPosition());
+            stateBuilder.mActions = PlaybackStateCompat.ACTION_SEEK_TO |
                     PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
                     PlaybackStateCompat.ACTION_SKIP_TO_NEXT |
                     PlaybackStateCompat.ACTION_PLAY |
                     PlaybackStateCompat.ACTION_PAUSE;
-            SuraPlayerService.playbackState =stateBuilder.a();
-            SuraPlayerService.mediaSession.c(SuraPlayerService.playbackState);
+            SuraPlayerService.playbackState =stateBuilder.build();
+            SuraPlayerService.mediaSession.setPlaybackState(SuraPlayerService.playbackState);
             context.startPlayback();
 
         }
@@ -3041,25 +3041,25 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
     @Override
     public final void onBufferingUpdate(MediaPlayer mp, int percent) {
         if(mp.isPlaying()){
-            PlaybackStateCompat.b_2 stateBuilder= new PlaybackStateCompat.b_2();
-            stateBuilder.b(PlaybackStateCompat.STATE_PLAYING, mp.getCurrentPosition());
-            stateBuilder.e = PlaybackStateCompat.ACTION_SEEK_TO |
+            PlaybackStateCompat.Builder stateBuilder= new PlaybackStateCompat.Builder();
+            stateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, mp.getCurrentPosition());
+            stateBuilder.mActions = PlaybackStateCompat.ACTION_SEEK_TO |
                     PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
                     PlaybackStateCompat.ACTION_SKIP_TO_NEXT |
                     PlaybackStateCompat.ACTION_PLAY |
                     PlaybackStateCompat.ACTION_PAUSE;
-            SuraPlayerService.playbackState =stateBuilder.a();
-            SuraPlayerService.mediaSession.c(SuraPlayerService.playbackState);
+            SuraPlayerService.playbackState =stateBuilder.build();
+            SuraPlayerService.mediaSession.setPlaybackState(SuraPlayerService.playbackState);
         }else {
-            PlaybackStateCompat.b_2 stateBuilder= new PlaybackStateCompat.b_2();
-            stateBuilder.b(PlaybackStateCompat.STATE_BUFFERING, mp.getCurrentPosition());
-            stateBuilder.e = PlaybackStateCompat.ACTION_SEEK_TO |
+            PlaybackStateCompat.Builder stateBuilder= new PlaybackStateCompat.Builder();
+            stateBuilder.setState(PlaybackStateCompat.STATE_BUFFERING, mp.getCurrentPosition());
+            stateBuilder.mActions = PlaybackStateCompat.ACTION_SEEK_TO |
                     PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS |
                     PlaybackStateCompat.ACTION_SKIP_TO_NEXT |
                     PlaybackStateCompat.ACTION_PLAY |
                     PlaybackStateCompat.ACTION_PAUSE;
-            SuraPlayerService.playbackState =stateBuilder.a();
-            SuraPlayerService.mediaSession.c(SuraPlayerService.playbackState);
+            SuraPlayerService.playbackState =stateBuilder.build();
+            SuraPlayerService.mediaSession.setPlaybackState(SuraPlayerService.playbackState);
         }
     }
 }

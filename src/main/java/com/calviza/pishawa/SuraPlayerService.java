@@ -7,8 +7,6 @@ import static com.calviza.pishawa.SuraPlayer.mediaSourceType;
 import static com.calviza.pishawa.SuraPlayer.preparing;
 import static com.calviza.pishawa.SuraPlayer.suraName;
 
-import a0.n_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -41,6 +39,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -64,10 +63,10 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
     // Meta
     public static MediaSessionCompat mediaSession;
     public static PlaybackStateCompat playbackState;
-    public MediaMetadataCompat.b_2 metadataBuilder;
+    public MediaMetadataCompat.Builder metadataBuilder;
     // notification
     public NotificationManager notificationManager;
-    public n_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public static Notification notification;
     public AudioManager audioManager;
     /**
@@ -126,7 +125,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                 }
                 // NEXT wraps from 114 back to 1; any other number steps up by one.
                 if (action.equals("com.calviza.pishawa.NEXT")) {
-                    PlaybackStateCompat.b_2 stateBuilder;
+                    PlaybackStateCompat.Builder stateBuilder;
                     // The index into the list is loadedSuraNumber − 1, since sura numbers run 1 to
                     // 114 and list positions 0 to 113; for 114 that is position 113.
                     if(loadedSuraNumber==114){
@@ -142,7 +141,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                         // The name must be set before prepareSura, which builds the local file
                         // path from suraName.
                         prepareSura(loadedSuraNumber);
-                        stateBuilder = new PlaybackStateCompat.b_2();
+                        stateBuilder = new PlaybackStateCompat.Builder();
                     }else{
                         loadedSuraNumber=loadedSuraNumber+1;
                         if (MainActivity.suraList != null && !MainActivity.suraList.isEmpty()) {
@@ -152,12 +151,12 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                             suraName = suraList.get(loadedSuraNumber -1).title;
                         }
                         prepareSura(loadedSuraNumber);
-                        stateBuilder = new PlaybackStateCompat.b_2();
+                        stateBuilder = new PlaybackStateCompat.Builder();
                     }
-                    stateBuilder.b(PlaybackStateCompat.STATE_SKIPPING_TO_NEXT, mediaPlayer.getCurrentPosition());
-                    stateBuilder.e = PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SEEK_TO;
-                    playbackState = stateBuilder.a();
-                    mediaSession.c(playbackState);
+                    stateBuilder.setState(PlaybackStateCompat.STATE_SKIPPING_TO_NEXT, mediaPlayer.getCurrentPosition());
+                    stateBuilder.mActions = PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SEEK_TO;
+                    playbackState = stateBuilder.build();
+                    mediaSession.setPlaybackState(playbackState);
                     // The new number is saved before playback starts, so a restart can resume from
                     // it even if playback fails.
                     saveCurrentSura();
@@ -172,7 +171,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                 }
                 // PREV wraps from 1 to 114; any other number steps down by one.
                 if (action.equals("com.calviza.pishawa.PREV")){
-                    PlaybackStateCompat.b_2 stateBuilder;
+                    PlaybackStateCompat.Builder stateBuilder;
                     if(loadedSuraNumber==1){
                         loadedSuraNumber=114;
                         if (MainActivity.suraList != null && !MainActivity.suraList.isEmpty()) {
@@ -182,7 +181,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                             suraName = suraList.get(loadedSuraNumber -1).title;
                         }
                         prepareSura(loadedSuraNumber);
-                        stateBuilder = new PlaybackStateCompat.b_2();
+                        stateBuilder = new PlaybackStateCompat.Builder();
                     }else{
                         loadedSuraNumber=loadedSuraNumber-1;
                         if (MainActivity.suraList != null && !MainActivity.suraList.isEmpty()) {
@@ -192,12 +191,12 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                             suraName = suraList.get(loadedSuraNumber -1).title;
                         }
                         prepareSura(loadedSuraNumber);
-                        stateBuilder = new PlaybackStateCompat.b_2();
+                        stateBuilder = new PlaybackStateCompat.Builder();
                     }
-                    stateBuilder.b(PlaybackStateCompat.STATE_SKIPPING_TO_PREVIOUS, mediaPlayer.getCurrentPosition());
-                    stateBuilder.e = PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SEEK_TO;
-                        playbackState = stateBuilder.a();
-                    mediaSession.c(playbackState);
+                    stateBuilder.setState(PlaybackStateCompat.STATE_SKIPPING_TO_PREVIOUS, mediaPlayer.getCurrentPosition());
+                    stateBuilder.mActions = PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SEEK_TO;
+                        playbackState = stateBuilder.build();
+                    mediaSession.setPlaybackState(playbackState);
                     saveCurrentSura();
                     startPlayback(SuraPlayerService.this);
                     currentSuraNumber= loadedSuraNumber;
@@ -252,37 +251,37 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
 
         // Session transport controls are turned into the same broadcasts the notification buttons
         // send, so both paths share one handler in controlReceiver.
-        MediaSessionCompat.a_2 mediaSessionCallback = new MediaSessionCompat.a_2() {
+        MediaSessionCompat.Callback mediaSessionCallback = new MediaSessionCompat.Callback() {
             @Override
-            public void d() {
+            public void onPause() {
                 Intent pauseIntent = new Intent("com.calviza.pishawa.PAUSE");
                 sendBroadcast(pauseIntent);
             }
 
             @Override
-            public void e() {
+            public void onPlay() {
                 Intent playIntent = new Intent("com.calviza.pishawa.PLAY");
                 sendBroadcast(playIntent);
             }
 
             @Override
-            public void h() {
+            public void onSkipToPrevious() {
                 Intent playIntent = new Intent("com.calviza.pishawa.PREV");
                 sendBroadcast(playIntent);
             }
 
             @Override
-            public void g() {
+            public void onSkipToNext() {
                 Intent playIntent = new Intent("com.calviza.pishawa.NEXT");
                 sendBroadcast(playIntent);
             }
 
             @Override
-            public void b() {
+            public void onStop() {
             }
 
             @Override
-            public void f(long pos) {
+            public void onSeekTo(long pos) {
                 // The session seek position is a long and is cast to int milliseconds for
                 // MediaPlayer.
                 seekTo((int) pos);
@@ -290,7 +289,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
         };
 
         // Callbacks are posted on a Handler for the thread running onCreate.
-        mediaSession.a.d(mediaSessionCallback,new Handler());
+        mediaSession.mImpl.setCallback(mediaSessionCallback,new Handler());
     }
 
     @Override
@@ -311,7 +310,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                 audioManager.abandonAudioFocusRequest(audioFocusRequest);
             }
         }
-        mediaSession.a.a.release();
+        mediaSession.mImpl.mSessionFwk.release();
     }
 
 
@@ -345,38 +344,38 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
             channel.enableVibration(false);
             notificationManager.createNotificationChannel(channel);
 
-            notificationBuilder = new n_2(getApplicationContext(), "sura_player_NotifID");
+            notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "sura_player_NotifID");
             Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.pishawa512);
 
 
-            metadataBuilder = new MediaMetadataCompat.b_2();
+            metadataBuilder = new MediaMetadataCompat.Builder();
             // Both getDuration here and getCurrentPosition below dereference mediaPlayer, so it
             // must be set before this method runs. While a source loads the duration is unknown
             // and getDuration would fail, so 0 stands in until the load refreshes this.
-            metadataBuilder.a.putLong("android.media.metadata.DURATION", preparing ? 0 : mediaPlayer.getDuration());
-            metadataBuilder.b("android.media.metadata.TITLE", SuraPlayer.suraName);
-            metadataBuilder.b("android.media.metadata.ARTIST", getResources().getString(R.string.app_name));
+            metadataBuilder.mBundle.putLong("android.media.metadata.DURATION", preparing ? 0 : mediaPlayer.getDuration());
+            metadataBuilder.putString("android.media.metadata.TITLE", SuraPlayer.suraName);
+            metadataBuilder.putString("android.media.metadata.ARTIST", getResources().getString(R.string.app_name));
 
-            metadataBuilder.a("android.media.metadata.ALBUM_ART", largeIcon);
+            metadataBuilder.putBitmap("android.media.metadata.ALBUM_ART", largeIcon);
 
             // Set the session metadata
-            MediaMetadataCompat metadata = new MediaMetadataCompat(metadataBuilder.a);
-            MediaSessionCompat.c_2 sessionImpl = mediaSession.a;
-            sessionImpl.g = metadata;
-            MediaSession platformSession = sessionImpl.a;
+            MediaMetadataCompat metadata = new MediaMetadataCompat(metadataBuilder.mBundle);
+            MediaSessionCompat.MediaSessionImplApi21 sessionImpl = mediaSession.mImpl;
+            sessionImpl.mMetadata = metadata;
+            MediaSession platformSession = sessionImpl.mSessionFwk;
             // The platform MediaMetadata is produced by writing the compat metadata to a Parcel
             // and reading it back, and is cached on the metadata object so the conversion happens
             // once.
-            if (metadata.i == null) {
+            if (metadata.mMetadataFwk == null) {
                 Parcel parcel = Parcel.obtain();
                 metadata.writeToParcel(parcel, 0);
                 // The data position must be rewound to 0 before reading, or createFromParcel would
                 // start past the written data.
                 parcel.setDataPosition(0);
-                metadata.i = MediaMetadata.CREATOR.createFromParcel(parcel);
+                metadata.mMetadataFwk = MediaMetadata.CREATOR.createFromParcel(parcel);
                 parcel.recycle();
             }
-            platformSession.setMetadata(metadata.i);
+            platformSession.setMetadata(metadata.mMetadataFwk);
 
             // This check is overwritten by every switch branch below, so the final state always
             // comes from sourceType.
@@ -423,13 +422,13 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
             // Kept in the static field so other code reading playbackState sees the same state the
             // session was given.
             SuraPlayerService.playbackState = newPlaybackState;
-            mediaSession.c(newPlaybackState);
+            mediaSession.setPlaybackState(newPlaybackState);
             // Activate the session and notify its active-state listeners
-            mediaSession.a.a.setActive(true);
+            mediaSession.mImpl.mSessionFwk.setActive(true);
             // Each listener registered for active-state changes is notified after the session
             // becomes active.
-            for (MediaSessionCompat.e_2 activeListener : mediaSession.b) {
-                activeListener.a();
+            for (MediaSessionCompat.OnActiveChangeListener activeListener : mediaSession.mActiveListeners) {
+                activeListener.onActiveChanged();
             }
 
             // Previous intent
@@ -481,12 +480,12 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
             PendingIntent mypi= PendingIntent.getActivity(this,random.nextInt(),openIntent,PendingIntent.FLAG_IMMUTABLE);
 
 
-            n_2 builder = new n_2(getApplicationContext(), "sura_player_NotifID");
-            builder.q.icon = R.drawable.ic_play_notif;
-            builder.e = n_2.c(suraName); // Set the notification title
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "sura_player_NotifID");
+            builder.mNotification.icon = R.drawable.ic_play_notif;
+            builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(suraName); // Set the notification title
             // Scale the large icon down to the notification's maximum size
             if (pic != null && Build.VERSION.SDK_INT < 27) {
-                Resources resources = builder.a.getResources();
+                Resources resources = builder.mContext.getResources();
                 int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
                 int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
                 if (pic.getWidth() > maxWidth || pic.getHeight() > maxHeight) {
@@ -498,32 +497,32 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                             (int) Math.ceil(pic.getHeight() * scale), true);
                 }
             }
-            builder.h = pic; // Set the large icon
-            builder.g = mypi; // Set the pending intent
-            builder.d(Notification.FLAG_ONLY_ALERT_ONCE);
+            builder.mLargeIcon = pic; // Set the large icon
+            builder.mContentIntent = mypi; // Set the pending intent
+            builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE);
 
-            builder.j = false;
-            builder.a(R.drawable.ic_previous_notif, "Previous", previousPendingIntent);
-            builder.a(playPauseIcon, "Play", playPauseIntent);
-            builder.a(R.drawable.ic_next_notif, "Next", nextPendingIntent);
-            builder.a(R.drawable.ic_close_notif, "Close", closePendingIntent);
+            builder.mShowWhen = false;
+            builder.addAction(R.drawable.ic_previous_notif, "Previous", previousPendingIntent);
+            builder.addAction(playPauseIcon, "Play", playPauseIntent);
+            builder.addAction(R.drawable.ic_next_notif, "Next", nextPendingIntent);
+            builder.addAction(R.drawable.ic_close_notif, "Close", closePendingIntent);
             // Create a MediaStyle notification if desired
-            x0.a_2 mediaStyle = new x0.a_2();
+            androidx.media.app.NotificationCompat.MediaStyle mediaStyle = new androidx.media.app.NotificationCompat.MediaStyle();
             // Indices 0, 1 and 2 refer to the first three actions in the order added: Previous,
             // Play/Pause and Next; Close appears only in the expanded view. Reordering the actions
             // above changes which buttons show in compact view.
-            mediaStyle.b = new int[]{0, 1, 2}; // Indices of the buttons to show in compact view
-            mediaStyle.c = mediaSession.a.b;
+            mediaStyle.mActionsToShowInCompact = new int[]{0, 1, 2}; // Indices of the buttons to show in compact view
+            mediaStyle.mToken = mediaSession.mImpl.mToken;
              // Set the media session token
 
-            if (builder.k != mediaStyle) {
-                builder.k = mediaStyle;
-                mediaStyle.f(builder);
+            if (builder.mStyle != mediaStyle) {
+                builder.mStyle = mediaStyle;
+                mediaStyle.setBuilder(builder);
             }
-            builder.i = -1;
+            builder.mPriority = -1;
 
             // Build the notification
-            notification = builder.b();
+            notification = builder.build();
 
 
             // Request audio focus
@@ -554,7 +553,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                                         playbackState = new PlaybackStateCompat(PlaybackStateCompat.STATE_PLAYING, mediaPlayer.getCurrentPosition(), 0, 1.0f,
                                                 PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SEEK_TO,
                                                 0, null, SystemClock.elapsedRealtime(), customActions, -1, null);
-                                        mediaSession.c(playbackState);
+                                        mediaSession.setPlaybackState(playbackState);
                                         mediaPlayer.start();
                                     }
                                     break;
@@ -567,7 +566,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                                         playbackState = new PlaybackStateCompat(PlaybackStateCompat.STATE_PAUSED, mediaPlayer.getCurrentPosition(), 0, 1.0f,
                                                 PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SEEK_TO,
                                                 0, null, SystemClock.elapsedRealtime(), customActions, -1, null);
-                                        mediaSession.c(playbackState);
+                                        mediaSession.setPlaybackState(playbackState);
                                         mediaPlayer.pause();
                                     }
                                     break;
@@ -614,7 +613,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
 
         } else {
             notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            notificationBuilder = new n_2(getApplicationContext(), "sura_player_NotifID");
+            notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "sura_player_NotifID");
             RemoteViews notificationLayout = new RemoteViews(getPackageName(), R.layout.layout_notification);
             notificationLayout.setTextViewText(R.id.tvTitle, SuraPlayer.suraName);
 
@@ -659,14 +658,14 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
 
 
 
-            notificationBuilder.q.icon = R.drawable.ic_play;
-            notificationBuilder.g = mypi;
-            notificationBuilder.i = 0;
-            notificationBuilder.n = notificationLayout;
+            notificationBuilder.mNotification.icon = R.drawable.ic_play;
+            notificationBuilder.mContentIntent = mypi;
+            notificationBuilder.mPriority = 0;
+            notificationBuilder.mContentView = notificationLayout;
 
             // This local notification shadows the static field, so on this branch the static
             // notification keeps its previous value.
-            Notification notification = notificationBuilder.b();
+            Notification notification = notificationBuilder.build();
 
 
             // Request audio focus
@@ -703,7 +702,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                 playbackState = new PlaybackStateCompat(PlaybackStateCompat.STATE_PAUSED, mediaPlayer.getCurrentPosition(), 0, 1.0f,
                         PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SEEK_TO,
                         0, null, SystemClock.elapsedRealtime(), customActions, -1, null);
-                mediaSession.c(playbackState);
+                mediaSession.setPlaybackState(playbackState);
                 mediaPlayer.pause();
             }
         } else {
@@ -716,7 +715,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
                 playbackState = new PlaybackStateCompat(PlaybackStateCompat.STATE_PLAYING, mediaPlayer.getCurrentPosition(), 0, 1.0f,
                         PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SEEK_TO,
                         0, null, SystemClock.elapsedRealtime(), customActions, -1, null);
-                mediaSession.c(playbackState);
+                mediaSession.setPlaybackState(playbackState);
                 mediaPlayer.start();
             }
         }
@@ -780,20 +779,20 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
             return;
         }
         mediaPlayer.seekTo(pos);
-        PlaybackStateCompat.b_2 stateBuilder;
+        PlaybackStateCompat.Builder stateBuilder;
         // mediaSourceType: 1 = local file, 3 = remote URL
         if (mediaSourceType == 3) {
-            stateBuilder = new PlaybackStateCompat.b_2();
-            stateBuilder.b(PlaybackStateCompat.STATE_BUFFERING, mediaPlayer.getCurrentPosition());
+            stateBuilder = new PlaybackStateCompat.Builder();
+            stateBuilder.setState(PlaybackStateCompat.STATE_BUFFERING, mediaPlayer.getCurrentPosition());
         } else {
-            stateBuilder = new PlaybackStateCompat.b_2();
-            stateBuilder.b((mediaSourceType == 1 && isPlayerPlaying())
+            stateBuilder = new PlaybackStateCompat.Builder();
+            stateBuilder.setState((mediaSourceType == 1 && isPlayerPlaying())
                     ? PlaybackStateCompat.STATE_PLAYING
                     : PlaybackStateCompat.STATE_PAUSED, mediaPlayer.getCurrentPosition());
         }
-        stateBuilder.e = PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SEEK_TO;
-        playbackState = stateBuilder.a();
-        mediaSession.c(playbackState);
+        stateBuilder.mActions = PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS | PlaybackStateCompat.ACTION_SEEK_TO;
+        playbackState = stateBuilder.build();
+        mediaSession.setPlaybackState(playbackState);
 
     }
     /**

@@ -58,7 +58,7 @@ public class PlayerServiceTest {
     }
 
     private static MediaSession session() {
-        return SuraPlayerService.mediaSession.a.a;
+        return SuraPlayerService.mediaSession.mImpl.mSessionFwk;
     }
 
     /** The state the framework session was last given. */
@@ -84,7 +84,7 @@ public class PlayerServiceTest {
                 actionOf(notification, 1), actionOf(notification, 2), actionOf(notification, 3)});
         assertArrayEquals(new int[] {0, 1, 2}, notification.extras.getIntArray(Notification.EXTRA_COMPACT_ACTIONS));
         assertEquals(session().getSessionToken(), notification.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION));
-        assertEquals("البقرة", SuraPlayerService.mediaSession.a.g.i.getString(MediaMetadata.METADATA_KEY_TITLE));
+        assertEquals("البقرة", SuraPlayerService.mediaSession.mImpl.mMetadata.mMetadataFwk.getString(MediaMetadata.METADATA_KEY_TITLE));
         assertEquals(PlaybackState.STATE_PLAYING, sessionState());
 
         SuraPlayer reopened = open(shadowOf(notification.contentIntent).getSavedIntent());

@@ -11,100 +11,92 @@ import java.util.ArrayList;
 
 public class MediaSessionCompat {
     /** The session implementation. */
-    public final c_2 a;
+    public final MediaSessionImplApi21 mImpl;
     /** Listeners told when the session becomes active. */
-    public final ArrayList<e_2> b = new ArrayList<>();
+    public final ArrayList<OnActiveChangeListener> mActiveListeners = new ArrayList<>();
 
     public MediaSessionCompat(Context context) {
-        a = new c_2(new MediaSession(context, "MediaSessionCompat"));
+        mImpl = new MediaSessionImplApi21(new MediaSession(context, "MediaSessionCompat"));
     }
 
-    /** setPlaybackState. */
-    public void c(PlaybackStateCompat state) {
-        a.a.setPlaybackState(state.toPlaybackState());
+    public void setPlaybackState(PlaybackStateCompat state) {
+        mImpl.mSessionFwk.setPlaybackState(state.toPlaybackState());
     }
 
-    /** MediaSessionCompat.Callback: transport controls; each does nothing unless overridden. */
-    public abstract static class a_2 {
-        /** onStop. */
-        public void b() {
+    /** Transport controls; each does nothing unless overridden. */
+    public abstract static class Callback {
+        public void onStop() {
         }
 
-        /** onPause. */
-        public void d() {
+        public void onPause() {
         }
 
-        /** onPlay. */
-        public void e() {
+        public void onPlay() {
         }
 
-        /** onSeekTo. */
-        public void f(long pos) {
+        public void onSeekTo(long pos) {
         }
 
-        /** onSkipToNext. */
-        public void g() {
+        public void onSkipToNext() {
         }
 
-        /** onSkipToPrevious. */
-        public void h() {
+        public void onSkipToPrevious() {
         }
     }
 
     /** The session implementation over the framework session. */
-    public static class c_2 {
-        public final MediaSession a;
-        public final Token b;
+    public static class MediaSessionImplApi21 {
+        public final MediaSession mSessionFwk;
+        public final Token mToken;
         /** The metadata last given to the session. */
-        public MediaMetadataCompat g;
+        public MediaMetadataCompat mMetadata;
 
-        c_2(MediaSession session) {
-            a = session;
-            b = new Token(session.getSessionToken());
+        MediaSessionImplApi21(MediaSession session) {
+            mSessionFwk = session;
+            mToken = new Token(session.getSessionToken());
         }
 
-        /** setCallback: the framework session's transport controls reach the compat callback on the handler's thread. */
-        public void d(final a_2 callback, Handler handler) {
-            a.setCallback(new MediaSession.Callback() {
+        /** The framework session's transport controls reach the compat callback on the handler's thread. */
+        public void setCallback(final Callback callback, Handler handler) {
+            mSessionFwk.setCallback(new MediaSession.Callback() {
                 @Override
                 public void onPause() {
-                    callback.d();
+                    callback.onPause();
                 }
 
                 @Override
                 public void onPlay() {
-                    callback.e();
+                    callback.onPlay();
                 }
 
                 @Override
                 public void onSkipToPrevious() {
-                    callback.h();
+                    callback.onSkipToPrevious();
                 }
 
                 @Override
                 public void onSkipToNext() {
-                    callback.g();
+                    callback.onSkipToNext();
                 }
 
                 @Override
                 public void onStop() {
-                    callback.b();
+                    callback.onStop();
                 }
 
                 @Override
                 public void onSeekTo(long pos) {
-                    callback.f(pos);
+                    callback.onSeekTo(pos);
                 }
             }, handler);
         }
     }
 
-    /** OnActiveChangeListener. */
-    public interface e_2 {
-        void a();
+    public interface OnActiveChangeListener {
+        void onActiveChanged();
     }
 
-    /** MediaSessionCompat.Token: wraps the framework session token. */
+    /** Wraps the framework session token. */
     public static final class Token {
         public final MediaSession.Token token;
 

@@ -59,31 +59,28 @@ public class PlaybackStateCompat {
                 .build();
     }
 
-    /** PlaybackStateCompat.CustomAction: only named as the element type of the custom action list. */
+    /** Only named as the element type of the custom action list. */
     public static final class CustomAction {
         private CustomAction() {
         }
     }
-
-    /** PlaybackStateCompat.Builder. */
-    public static class b_2 {
+    public static class Builder {
         /** Available actions. */
-        public long e;
+        public long mActions;
         private int state;
         private long position;
         private long updateTime;
 
-        /** setState at normal speed, timed now. */
-        public b_2 b(int state, long position) {
+        /** At normal speed, timed now. */
+        public Builder setState(int state, long position) {
             this.state = state;
             this.position = position;
             this.updateTime = SystemClock.elapsedRealtime();
             return this;
         }
 
-        /** build. */
-        public PlaybackStateCompat a() {
-            return new PlaybackStateCompat(state, position, 0, 1.0f, e, 0, null, updateTime, null, -1, null);
+        public PlaybackStateCompat build() {
+            return new PlaybackStateCompat(state, position, 0, 1.0f, mActions, 0, null, updateTime, null, -1, null);
         }
     }
 }
