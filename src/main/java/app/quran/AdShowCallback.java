@@ -2,13 +2,13 @@ package app.quran;
 
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Show callbacks for an ad loaded through the given load callback. It writes to that callback's
  * player.
  */
-public final class AdShowCallback extends s_2 {
+public final class AdShowCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback callback;
 
     public AdShowCallback(InterstitialLoadCallback callback) {
@@ -18,7 +18,7 @@ public final class AdShowCallback extends s_2 {
 
     // Called when fullscreen content is shown.
     @Override
-    public void m() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 
@@ -27,7 +27,7 @@ public final class AdShowCallback extends s_2 {
      * ad.
      */
     @Override
-    public void k() {
+    public void onAdFailedToShowFullScreenContent() {
         callback.player.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
     }

@@ -1,6 +1,6 @@
 package app.quran;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.calviza.pishawa.AppOpenManager;
 
@@ -8,19 +8,19 @@ import com.calviza.pishawa.AppOpenManager;
  * Tracks the full-screen state of the app-open ad and starts loading the next ad once the current
  * one is gone.
  */
-public final class AppOpenAdCallback extends s_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenAdCallback(AppOpenManager appOpenManager) {
         this.manager = appOpenManager;
     }
 
-    @Override // androidx.fragment.app.s_2
-    public final void k() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent() {
     }
 
-    @Override // androidx.fragment.app.s_2
-    public final void f() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         // The shown ad is dropped and the flag cleared before reloading, so the next load starts
         // from an empty slot.
         this.manager.appOpenAd = null;
@@ -28,8 +28,8 @@ public final class AppOpenAdCallback extends s_2 {
         this.manager.loadAd();
     }
 
-    @Override // androidx.fragment.app.s_2
-    public final void m() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
         // Set when the ad is shown, so other code can avoid showing a second ad while this one is
         // up.
         AppOpenManager.isShowingAd = true;

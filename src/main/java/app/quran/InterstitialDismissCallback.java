@@ -3,12 +3,12 @@ package app.quran;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.calviza.pishawa.MainActivity;
 import com.calviza.pishawa.SuraPlayer;
 
-public final class InterstitialDismissCallback extends s_2 {
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final SuraPlayer player;
 
     public InterstitialDismissCallback(SuraPlayer player) {
@@ -21,7 +21,7 @@ public final class InterstitialDismissCallback extends s_2 {
      * longer holds a used ad.
      */
     @Override
-    public void f() {
+    public void onAdDismissedFullScreenContent() {
         player.interstitialAd = null;
         player.startActivity(new Intent(player, MainActivity.class));
         Log.d("TAG", "The ad was dismissed.");

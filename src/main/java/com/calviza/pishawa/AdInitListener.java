@@ -1,14 +1,14 @@
 package com.calviza.pishawa;
 
-import i2.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Passed in when the banner is loaded.
  */
-public final class AdInitListener implements c_2
+public final class AdInitListener implements OnInitializationCompleteListener
 {
     @Override
-    public final void a()
+    public final void onInitializationComplete()
     {
         // Nothing to do once the ads SDK has finished initializing
     }

@@ -14,8 +14,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.quran.AppOpenAdCallback;
 
-import d2.e_2;
-import d2.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -25,8 +26,8 @@ import java.util.Date;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public final MyApplication application;
-    public f2.a_2 appOpenAd = null;
-    public f2.a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public static boolean isShowingAd = false;
     public Activity currentActivity;
     public long loadTime = 0;
@@ -67,8 +68,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
-            appOpenAd.c(fullScreenContentCallback);
-            appOpenAd.d(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             // When no fresh ad exists, a new one is requested so the next start can show it.
@@ -83,16 +84,16 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // Do not load ad if there is an unused ad.
         if (isAdAvailable()) { return; }
 
-        loadCallback = new f2.a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void l(Object ad) {
-                appOpenAd = (f2.a_2) ad;
+            public void onAdLoaded(Object ad) {
+                appOpenAd = (AppOpenAd) ad;
                 // Records load time so isAdAvailable can expire the ad by age.
                 loadTime = (new Date()).getTime();
             }
 
             @Override
-            public void i(j_2 loadAdError) {}
+            public void onAdFailedToLoad(LoadAdError loadAdError) {}
         };
 
         SharedPreferences settings = application.getSharedPreferences("convalue", Context.MODE_PRIVATE);
@@ -100,8 +101,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         boolean consentValue = settings.getBoolean("consvalue", false);
 
         if (consentValue) {
-            e_2 request = new e_2(new e_2.a_2());
-            f2.a_2.b(application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, loadCallback);
+            AdRequest request = new AdRequest(new AdRequest.Builder());
+            AppOpenAd.load(application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, loadCallback);
         }
     }
 

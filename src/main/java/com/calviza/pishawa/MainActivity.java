@@ -31,8 +31,10 @@ import app.quran.MainListAdapter;
 import app.quran.Sura;
 import app.quran.DownloadStarter;
 
-import d2.f_2;
-import d2.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -78,7 +80,7 @@ public class MainActivity extends AppCompatActivity
     public ListView suraListView;
     public MainListAdapter suraAdapter;
     public FrameLayout bannerContainer;
-    public d2.g_2 bannerAdView;
+    public AdView bannerAdView;
     public int isAcStop;
     public ProgressDialog progressDialog;
     public SearchView searchView;
@@ -485,14 +487,14 @@ public class MainActivity extends AppCompatActivity
      */
     public final void loadBannerAd()
     {
-        l_2.b(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
         bannerContainer = findViewById(R.id.main_banner_container);
-        bannerAdView = new d2.g_2(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.main_banner));
         // The view is added to the container before its size is set and before the request is
         // made.
         bannerContainer.addView(bannerAdView);
-        d2.e_2 adRequest = new d2.e_2(new d2.e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -501,9 +503,9 @@ public class MainActivity extends AppCompatActivity
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        f_2 mAdSize = f_2.a(this, adWidth);
+        AdSize mAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAdView.setAdSize(mAdSize);
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(adRequest);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.calviza.pishawa;
 
 import android.content.Context;
 
-import d2.l_2;
+import com.google.android.gms.ads.MobileAds;
 
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
@@ -20,7 +20,7 @@ public class MyApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
 
-        l_2.b(this, new MyApplicationAdCallback());
+        MobileAds.initialize(this, new MyApplicationAdCallback());
 
         // No reference is kept; the manager stays reachable through the callbacks it registers.
         new AppOpenManager(this);

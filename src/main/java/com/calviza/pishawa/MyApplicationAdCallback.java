@@ -1,13 +1,13 @@
 package com.calviza.pishawa;
 
-import i2.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Does nothing when invoked; passed to the ad setup in MyApplication.
  */
-public final class MyApplicationAdCallback implements c_2 {
+public final class MyApplicationAdCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
 
     }
 }

@@ -38,10 +38,11 @@ import app.quran.InterstitialLoadCallback;
 import app.quran.PathBuilder;
 import app.quran.Sura;
 
-import d2.e_2;
-import d2.f_2;
-import d2.g_2;
-import d2.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 
 import java.io.File;
@@ -81,9 +82,9 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
     public String audioPath;
     public CardView pauseCard, playCard,repeatCard,nextCard,previousCard,shuffleCard;
     public ImageView repeatImage,shuffleImage;
-    public g_2 bannerAdView;
+    public AdView bannerAdView;
     public FrameLayout bannerContainer;
-    public n2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Written by loadSuraAudio and handed to updateNotification by startPlayback.
      */
@@ -165,18 +166,18 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
 
         if (isConsentSet) {
 
-            l_2.b(this, new SuraPlayerAdCallback());
-            e_2.a_2 builder = new e_2.a_2();
-            e_2 adRequest = new e_2(builder);
-            n2.a_2.b(this,getString(R.string.sura_player_interstatial),
+            MobileAds.initialize(this, new SuraPlayerAdCallback());
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
+            InterstitialAd.load(this,getString(R.string.sura_player_interstatial),
                     adRequest, new InterstitialLoadCallback(this));
             // Initialize banner
             bannerContainer = findViewById(R.id.suraplayer_banner_container);
-            bannerAdView = new g_2(this);
+            bannerAdView = new AdView(this);
             bannerAdView.setAdUnitId(getString(R.string.sura_player_banner));
             bannerContainer.addView(bannerAdView);
-            e_2.a_2 builderbanner = new e_2.a_2();
-            e_2 banAdRequest = new e_2(builderbanner);
+            AdRequest.Builder builderbanner = new AdRequest.Builder();
+            AdRequest banAdRequest = new AdRequest(builderbanner);
             Display display = this.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -185,9 +186,9 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
             // Converts the screen width from pixels to dp, truncating. For example, 1080 px at
             // density 2.75 gives 392.7, stored as 392.
             int adWidth = (int) (adWidthPixels / density);
-            f_2 adSize = f_2.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             bannerAdView.setAdSize(adSize);
-            bannerAdView.a(banAdRequest);
+            bannerAdView.loadAd(banAdRequest);
         }
         // Bind to the service
         Thread thread = new Thread(new Runnable() {
@@ -2658,8 +2659,8 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
         BackPressHandler.handle(this);
         if (interstitialAd != null) {
             // Show the ad
-            interstitialAd.e(this);
-            interstitialAd.c(new InterstitialDismissCallback(this));
+            interstitialAd.show(this);
+            interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
         } else {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);

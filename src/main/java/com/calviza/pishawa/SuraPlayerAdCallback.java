@@ -1,14 +1,14 @@
 package com.calviza.pishawa;
 
-import i2.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Does nothing when invoked.
  */
-public final class SuraPlayerAdCallback implements c_2 {
+public final class SuraPlayerAdCallback implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
 
     }
 }

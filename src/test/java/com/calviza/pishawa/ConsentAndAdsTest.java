@@ -102,7 +102,7 @@ public class ConsentAndAdsTest {
 
         assertFalse(dialog.isShowing());
         assertTrue(consentPrefs().getBoolean("consvalue", false));
-        assertTrue(container(activity, R.id.main_banner_container).getChildAt(0) instanceof d2.g_2);
+        assertTrue(container(activity, R.id.main_banner_container).getChildAt(0) instanceof com.google.android.gms.ads.AdView);
     }
 
     @Test
@@ -131,7 +131,7 @@ public class ConsentAndAdsTest {
         storeConsent();
         SuraPlayer player = startPlayer();
 
-        assertTrue(container(player, R.id.suraplayer_banner_container).getChildAt(0) instanceof d2.g_2);
+        assertTrue(container(player, R.id.suraplayer_banner_container).getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         assertNotNull(player.interstitialAd);
 
         player.onBackPressed();
@@ -166,7 +166,7 @@ public class ConsentAndAdsTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         AppOpenManager manager = appOpenManager();
-        f2.a_2 loaded = manager.appOpenAd;
+        com.google.android.gms.ads.appopen.AppOpenAd loaded = manager.appOpenAd;
         assertNotNull(loaded);
 
         main.pause().stop();
@@ -189,7 +189,7 @@ public class ConsentAndAdsTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         AppOpenManager manager = appOpenManager();
-        f2.a_2 loaded = manager.appOpenAd;
+        com.google.android.gms.ads.appopen.AppOpenAd loaded = manager.appOpenAd;
 
         manager.loadTime -= FOUR_HOURS - 60000;
         manager.loadAd();
