@@ -1,10 +1,10 @@
 package com.calviza.pishawa;
 
-import z4.c_2;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Callback passed with the consent info request. It declares no members.
  */
-public final class ConsentInfoListener implements c_2
+public final class ConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateFailureListener
 {
 }

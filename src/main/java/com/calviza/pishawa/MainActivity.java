@@ -31,42 +31,43 @@ import app.quran.MainListAdapter;
 import app.quran.Sura;
 import app.quran.DownloadStarter;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.internal.consent_sdk.ConsentComponent;
+import com.google.android.gms.internal.consent_sdk.ConsentFormBuilder;
+import com.google.android.gms.internal.consent_sdk.ConsentFormGraph;
+import com.google.android.gms.internal.consent_sdk.ConsentFormJavascriptInterface;
+import com.google.android.gms.internal.consent_sdk.ConsentFormLifecycleCallbacks;
+import com.google.android.gms.internal.consent_sdk.ConsentFormLoadListeners;
+import com.google.android.gms.internal.consent_sdk.ConsentFormLoader;
+import com.google.android.gms.internal.consent_sdk.ConsentFormProvider;
+import com.google.android.gms.internal.consent_sdk.ConsentFormSource;
+import com.google.android.gms.internal.consent_sdk.ConsentFormTimeout;
+import com.google.android.gms.internal.consent_sdk.ConsentFormWebView;
+import com.google.android.gms.internal.consent_sdk.ConsentFormWebViewClient;
+import com.google.android.gms.internal.consent_sdk.ConsentFormWebViewFactory;
+import com.google.android.gms.internal.consent_sdk.ConsentFormWebViewLoader;
+import com.google.android.gms.internal.consent_sdk.ConsentInfoRequester;
+import com.google.android.gms.internal.consent_sdk.ConsentInfoUpdateTask;
+import com.google.android.gms.internal.consent_sdk.DelegateFactory;
+import com.google.android.gms.internal.consent_sdk.DoubleCheck;
+import com.google.android.gms.internal.consent_sdk.FormErrorBuilder;
+import com.google.android.gms.internal.consent_sdk.InstanceFactory;
+import com.google.android.gms.internal.consent_sdk.MainThread;
+import com.google.android.gms.internal.consent_sdk.Provider;
+import com.google.android.gms.internal.consent_sdk.WebViewSettings;
+import com.google.android.gms.internal.consent_sdk.WebViewSettingsProvider;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
-
-import k2.j1_2;
-
-import q3.b1_2;
-import q3.e1_2;
-import q3.k0_2;
-import q3.k_2;
-import q3.m0_2;
-import q3.m_2;
-import q3.n0_2;
-import q3.n_2;
-import q3.p0_2;
-import q3.p_2;
-import q3.q0_2;
-import q3.q_2;
-import q3.r0_2;
-import q3.r_2;
-import q3.s_2;
-import q3.t_2;
-import q3.u_2;
-import q3.w0_2;
-import q3.x0_2;
-import q3.x_2;
-import q3.y_2;
-
-import s2.j0_2;
-
-import z4.d_2;
+import java.util.Objects;
 
 /**
  * Main screen that lists the 114 suras, filters them from the action bar search, runs the consent
@@ -88,7 +89,7 @@ public class MainActivity extends AppCompatActivity
     public static SharedPreferences.Editor prefsEditor;
     public String selectedSuraTitle;
     public String selectedSuraName;
-    public x0_2 consentManager;
+    public ConsentInformation consentManager;
     public boolean consentValue;
 
     /**
@@ -103,18 +104,18 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        z4.e_2.a_2 paramsBuilder = new z4.e_2.a_2();
-        paramsBuilder.a = false;
-        z4.e_2 params = new z4.e_2(paramsBuilder);
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.tagForUnderAgeOfConsent = false;
+        ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
         // The consent manager is kept in a field because loadConsentForm reads its status later.
-        consentManager = r0_2.a(this).b();
+        consentManager = ConsentComponent.get(this).getConsentInformation();
 
-        d_2 consentInfoUpdateListener = new d_2() { @Override public void a() { loadConsentForm(); } };
+        ConsentInformation.OnConsentInfoUpdateSuccessListener consentInfoUpdateListener = new ConsentInformation.OnConsentInfoUpdateSuccessListener() { @Override public void onConsentInfoUpdateSuccess() { loadConsentForm(); } };
         ConsentInfoListener consentInfoListener = new ConsentInfoListener();
-        e1_2 consentRequester = consentManager.b;
+        ConsentInfoRequester consentRequester = consentManager.requester;
         // The consent info request runs on the requester's executor, so onCreate does not wait for
         // it and the list is built regardless of its result.
-        consentRequester.c.execute(new b1_2(consentRequester, this, params, consentInfoUpdateListener, consentInfoListener));
+        consentRequester.executor.execute(new ConsentInfoUpdateTask(consentRequester, this, params, consentInfoUpdateListener, consentInfoListener));
         suraListView = (ListView) findViewById(R.id.suralist);
 
         // Each sura takes its Arabic name and its number from 1 to 114, and the number must match
@@ -609,11 +610,11 @@ public class MainActivity extends AppCompatActivity
      */
     public final void loadConsentForm()
     {
-        z4.g_2 onConsentFormLoadSuccessListener = consentForm ->
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener onConsentFormLoadSuccessListener = consentForm ->
         {
             // The flag is stored as false before the form is shown, so a stored value exists even
             // if the user never finishes the form.
-            if (consentManager.a() == 2)
+            if (consentManager.getConsentStatus() == 2)
             {
                 consentValue = false;
                 saveConsentValue();
@@ -629,21 +630,21 @@ public class MainActivity extends AppCompatActivity
                     {
                         throw new IllegalStateException("Method must be call on main thread.");
                     }
-                    w0_2 formError;
+                    FormErrorBuilder formError;
                     // The compareAndSet flag makes show succeed once per form. A second call goes
                     // to the error path instead.
-                    if (!consentForm.h.compareAndSet(false, true))
+                    if (!consentForm.shown.compareAndSet(false, true))
                     {
-                        formError = new w0_2(3, "ConsentForm#show can only be invoked once.");
+                        formError = new FormErrorBuilder(3, "ConsentForm#show can only be invoked once.");
                     }
                     else
                     {
-                        k_2 lifecycleCallbacks = new k_2(consentForm, MainActivity.this);
-                        consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-                        consentForm.k.set(lifecycleCallbacks);
-                        consentForm.b.a = MainActivity.this;
+                        ConsentFormLifecycleCallbacks lifecycleCallbacks = new ConsentFormLifecycleCallbacks(consentForm, MainActivity.this);
+                        consentForm.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                        consentForm.lifecycleCallbacks.set(lifecycleCallbacks);
+                        consentForm.activitySlot.activity = MainActivity.this;
                         Dialog dialog = new Dialog(MainActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
-                        dialog.setContentView(consentForm.g);
+                        dialog.setContentView(consentForm.webView);
                         dialog.setCancelable(false);
                         Window window = dialog.getWindow();
                         // The dialog is shown only when it has a window. Otherwise it falls
@@ -655,87 +656,87 @@ public class MainActivity extends AppCompatActivity
                             // covers the screen.
                             window.setLayout(-1, -1);
                             window.setBackgroundDrawable(new ColorDrawable(0));
-                            consentForm.j.set(dismissedListener);
+                            consentForm.dismissedListener.set(dismissedListener);
                             dialog.show();
-                            consentForm.f = dialog;
-                            consentForm.g.a("UMP_messagePresented", "");
+                            consentForm.dialog = dialog;
+                            consentForm.webView.dispatchEvent("UMP_messagePresented", "");
                             // The return skips the error reporting below, which runs only when the
                             // form could not be shown.
                             return;
                         }
-                        formError = new w0_2(3, "Activity with null windows is passed in.");
+                        formError = new FormErrorBuilder(3, "Activity with null windows is passed in.");
                     }
                     // On either error the dismissed listener is still notified, so the caller's
                     // flow continues as if the form had closed.
-                    formError.a();
-                    dismissedListener.a();
+                    formError.build();
+                    dismissedListener.onConsentFormDismissed();
                 }
             }
         };
 
-        z4.f_2 onConsentFormLoadFailureListener = formError ->
+        UserMessagingPlatform.OnConsentFormLoadFailureListener onConsentFormLoadFailureListener = formError ->
         {
-            if (consentManager.a() == 2)
+            if (consentManager.getConsentStatus() == 2)
             {
                 consentValue = false;
                 saveConsentValue();
             }
         };
 
-        p_2 formLoader = r0_2.a(this).c();
+        ConsentFormLoader formLoader = ConsentComponent.get(this).getFormLoader();
         // Form loading is also limited to the main thread, because it creates a WebView.
         if (Looper.myLooper() != Looper.getMainLooper())
         {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        q_2 formSource = formLoader.b.get();
+        ConsentFormSource formSource = formLoader.source.get();
         // Without a stored form source nothing can be built, and the failure listener is called at
         // once.
         if (formSource == null)
         {
-            onConsentFormLoadFailureListener.a(new w0_2(3, "No available form can be built.").a());
+            onConsentFormLoadFailureListener.onConsentFormLoadFailure(new FormErrorBuilder(3, "No available form can be built.").build());
         }
         else
         {
-            j1_2 formBuilder = formLoader.a.b();
-            formBuilder.j = formSource;
-            q3.f_2 formGraph = (q3.f_2) formBuilder.i;
-            q0_2 applicationProvider = n0_2.a(new j0_2(formGraph.c));
-            p0_2 formSourceProvider = new p0_2<>(formSource);
-            m0_2 formProvider = new m0_2<>();
-            y_2 webViewFactory = new y_2(formGraph.c, applicationProvider, formGraph.g, formGraph.h, formProvider, formGraph.d);
-            t_2 webViewLoader = new t_2(applicationProvider, webViewFactory);
-            q0_2 consentFormProvider = n0_2.a(new n_2(formGraph.c, formGraph.e, applicationProvider, formGraph.d, formSourceProvider, webViewLoader));
+            ConsentFormBuilder formBuilder = formLoader.builders.get();
+            formBuilder.source = formSource;
+            ConsentFormGraph formGraph = formBuilder.graph;
+            Provider webViewSettingsProvider = DoubleCheck.provider(new WebViewSettingsProvider(formGraph.application));
+            InstanceFactory formSourceProvider = new InstanceFactory<>(formSource);
+            DelegateFactory formProvider = new DelegateFactory<>();
+            ConsentFormWebViewFactory webViewFactory = new ConsentFormWebViewFactory(formGraph.application, webViewSettingsProvider, formGraph.handler, formGraph.interfaceName, formProvider, formGraph.store);
+            ConsentFormWebViewLoader webViewLoader = new ConsentFormWebViewLoader(webViewSettingsProvider, webViewFactory);
+            Provider consentFormProvider = DoubleCheck.provider(new ConsentFormProvider(formGraph.application, formGraph.activitySlot, webViewSettingsProvider, formGraph.store, formSourceProvider, webViewLoader));
             // The provider can be set only once. A second assignment throws instead of replacing
             // the first form.
-            if (formProvider.h != null)
+            if (formProvider.delegate != null)
             {
                 throw new IllegalStateException();
             }
-            formProvider.h = consentFormProvider;
-            m_2 loadedForm = (m_2) formProvider.b();
-            t_2 formWebViewLoader = (t_2) loadedForm.e;
-            u_2 webViewConfig = formWebViewLoader.h.b();
-            Handler mainHandler = k0_2.a;
-            androidx.savedstate.a_2.g(mainHandler);
-            x_2 webViewCallbacks = ((y_2) formWebViewLoader.i).b();
-            s_2 formWebView = new s_2(webViewConfig, mainHandler, webViewCallbacks);
-            loadedForm.g = formWebView;
+            formProvider.delegate = consentFormProvider;
+            ConsentForm loadedForm = (ConsentForm) formProvider.get();
+            ConsentFormWebViewLoader formWebViewLoader = loadedForm.webViewLoader;
+            WebViewSettings webViewConfig = formWebViewLoader.settings.get();
+            Handler mainHandler = MainThread.HANDLER;
+            Objects.requireNonNull(mainHandler);
+            ConsentFormJavascriptInterface webViewCallbacks = formWebViewLoader.factory.createJavascriptInterface();
+            ConsentFormWebView formWebView = new ConsentFormWebView(webViewConfig, mainHandler, webViewCallbacks);
+            loadedForm.webView = formWebView;
             formWebView.setBackgroundColor(0);
             // The form page needs JavaScript to run. Its transparent background lets the
             // translucent dialog show through.
             formWebView.getSettings().setJavaScriptEnabled(true);
-            formWebView.setWebViewClient(new r_2(formWebView));
+            formWebView.setWebViewClient(new ConsentFormWebViewClient(formWebView));
             // The success and failure listeners are registered before the page loads, so early
             // callbacks are not lost.
-            loadedForm.i.set(new q3.l_2(onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener));
-            WebView webView = loadedForm.g;
-            q_2 formData = loadedForm.d;
+            loadedForm.loadListeners.set(new ConsentFormLoadListeners(onConsentFormLoadSuccessListener, onConsentFormLoadFailureListener));
+            WebView webView = loadedForm.webView;
+            ConsentFormSource formData = loadedForm.source;
             // The HTML is loaded inline, and the stored base URL is used to resolve its relative
             // links.
-            webView.loadDataWithBaseURL(formData.a, formData.b, "text/html", "UTF-8", null);
+            webView.loadDataWithBaseURL(formData.baseUrl, formData.html, "text/html", "UTF-8", null);
             // Give the form ten seconds to load before timing out
-            mainHandler.postDelayed(new c3.t_2(3, loadedForm), 10000L);
+            mainHandler.postDelayed(new ConsentFormTimeout(3, loadedForm), 10000L);
         }
     }
 }

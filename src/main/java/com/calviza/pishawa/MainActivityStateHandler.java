@@ -1,8 +1,8 @@
 package com.calviza.pishawa;
 
-import z4.b_2;
+import com.google.android.ump.ConsentForm;
 
-public final class MainActivityStateHandler implements b_2 {
+public final class MainActivityStateHandler implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity host;
 
     public MainActivityStateHandler(MainActivity host) {
@@ -10,9 +10,9 @@ public final class MainActivityStateHandler implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onConsentFormDismissed() {
         // Only status 3 sets and saves consent and loads the banner.
-        if (host.consentManager.a() == 3) {
+        if (host.consentManager.getConsentStatus() == 3) {
             host.consentValue = true;
             host.saveConsentValue();
             host.loadBannerAd();

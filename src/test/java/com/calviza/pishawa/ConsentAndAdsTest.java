@@ -18,6 +18,9 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.internal.consent_sdk.ConsentComponent;
+import com.google.android.gms.internal.consent_sdk.ConsentFormWebView;
+
 import java.util.List;
 
 import org.junit.Before;
@@ -96,8 +99,8 @@ public class ConsentAndAdsTest {
         assertFalse(consentPrefs().getBoolean("consvalue", true));
         assertEquals(0, container(activity, R.id.main_banner_container).getChildCount());
 
-        q3.s_2 form = (q3.s_2) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        form.b.consent();
+        ConsentFormWebView form = (ConsentFormWebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        form.callbacks.consent();
         idle();
 
         assertFalse(dialog.isShowing());
@@ -118,7 +121,7 @@ public class ConsentAndAdsTest {
     @Test
     public void formThatFailsToLoadWhileRequiredSavesFalse() {
         consentPrefs().edit().putBoolean("consvalue", true).commit();
-        q3.r0_2.a(app).c().b.set(null);
+        ConsentComponent.get(app).getFormLoader().source.set(null);
         Robolectric.buildActivity(MainActivity.class).setup();
         idle();
 
