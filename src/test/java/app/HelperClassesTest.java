@@ -17,6 +17,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.calviza.pishawa.R;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,6 @@ import app.bottombar.MenuRestoreListener;
 import app.color.cam.CamColor;
 import app.color.cam.ViewingConditions;
 import app.sheet.SheetAnimationListener;
-import t4.f_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelperClassesTest {
@@ -59,14 +59,14 @@ public class HelperClassesTest {
         ActionMenuView menuView = new ActionMenuView(activity);
         activity.setContentView(menuView);
         menuView.setAlpha(0.0F);
-        bar.d0 = R.menu.main_menu;
+        bar.pendingMenuResId = R.menu.main_menu;
 
         ValueAnimator cancelled = ValueAnimator.ofFloat(0.0F, 1.0F);
         cancelled.addListener(new MenuRestoreListener(bar, menuView, 0, false));
         cancelled.start();
         cancelled.cancel();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.menu.main_menu, bar.d0);
+        assertEquals(R.menu.main_menu, bar.pendingMenuResId);
         assertEquals(0, bar.getMenu().size());
         assertEquals(0.0F, menuView.getAlpha(), 0.0F);
 
@@ -75,7 +75,7 @@ public class HelperClassesTest {
         ended.start();
         ended.end();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, bar.d0);
+        assertEquals(0, bar.pendingMenuResId);
         assertEquals(6, bar.getMenu().size());
         assertEquals(1.0F, menuView.getAlpha(), 0.0F);
     }
@@ -83,9 +83,9 @@ public class HelperClassesTest {
     @Test
     public void sheetAnimationRedrawsOnlyForAChangedValue() {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        f_2 drawable = new f_2();
-        behavior.i = drawable;
-        drawable.l = false;
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable();
+        behavior.materialShapeDrawable = drawable;
+        drawable.pathDirty = false;
         int[] redraws = {0};
         drawable.setCallback(new Drawable.Callback() {
             @Override
@@ -101,18 +101,18 @@ public class HelperClassesTest {
             public void unscheduleDrawable(Drawable who, Runnable what) {
             }
         });
-        ValueAnimator animator = ValueAnimator.ofFloat(0.0F, drawable.h.j);
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0F, drawable.drawableState.interpolation);
         animator.addUpdateListener(new SheetAnimationListener(behavior));
 
         animator.setCurrentFraction(1.0F);
-        assertFalse(drawable.l);
+        assertFalse(drawable.pathDirty);
         assertEquals(0, redraws[0]);
 
         animator.setCurrentFraction(0.5F);
         float value = (Float) animator.getAnimatedValue();
         assertNotEquals(1.0F, value, 0.0F);
-        assertEquals(value, drawable.h.j, 0.0F);
-        assertTrue(drawable.l);
+        assertEquals(value, drawable.drawableState.interpolation, 0.0F);
+        assertTrue(drawable.pathDirty);
         assertEquals(1, redraws[0]);
     }
 }

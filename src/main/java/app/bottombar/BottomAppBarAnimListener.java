@@ -16,16 +16,16 @@ public final class BottomAppBarAnimListener extends AnimatorListenerAdapter {
         this.bottomBar = bottomAppBar;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animator) {
         BottomAppBar bottomAppBar = this.bottomBar;
         bottomAppBar.getClass();
         // Set to null only on end, which the framework also calls after a cancel, so the reference
         // never outlives the animator.
-        this.bottomBar.V = null;
+        this.bottomBar.modeAnimator = null;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationStart(Animator animator) {
         BottomAppBar bottomAppBar = this.bottomBar;
         bottomAppBar.getClass();

@@ -15,16 +15,16 @@ public final class BottomAppBarEndListener extends AnimatorListenerAdapter {
         this.bottomBar = bottomAppBar;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animator) {
         BottomAppBar bottomAppBar = this.bottomBar;
         bottomAppBar.getClass();
         this.bottomBar.getClass();
         // Nulled in the end callback, which also runs after a cancel.
-        this.bottomBar.W = null;
+        this.bottomBar.menuAnimator = null;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationStart(Animator animator) {
         BottomAppBar bottomAppBar = this.bottomBar;
         bottomAppBar.getClass();

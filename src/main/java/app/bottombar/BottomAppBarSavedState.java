@@ -1,9 +1,11 @@
 package app.bottombar;
 
+import com.google.android.material.shape.EdgeTreatment;
+
 /**
  * Holds two pairs of float coordinates kept with the bar's saved state.
  */
-public final class BottomAppBarSavedState extends t4.e_2 implements Cloneable {
+public final class BottomAppBarSavedState extends EdgeTreatment implements Cloneable {
     public float endX;
     public float endY;
     public float startX;

@@ -25,30 +25,30 @@ public final class MenuRestoreListener extends AnimatorListenerAdapter {
         this.animate = animate;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationCancel(Animator animator) {
         // Recorded so that onAnimationEnd, which still runs after a cancel, skips the swap and
         // repositioning.
         this.cancelled = true;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animator) {
         if (!this.cancelled) {
             BottomAppBar bottomAppBar = this.bottomBar;
             // Zero means no menu is pending.
-            int pendingMenuRes = bottomAppBar.d0;
+            int pendingMenuRes = bottomAppBar.pendingMenuResId;
             // Captured before the field is reset, so the repositioning step still knows a swap
             // happened.
             boolean hasPendingMenu = pendingMenuRes != 0;
             // Swap in the pending menu before the menu view is repositioned
             if (pendingMenuRes != 0) {
                 // Reset before inflating, so the same pending menu is never applied twice.
-                bottomAppBar.d0 = 0;
+                bottomAppBar.pendingMenuResId = 0;
                 bottomAppBar.getMenu().clear();
                 bottomAppBar.inflateMenu(pendingMenuRes);
             }
-            this.bottomBar.v(this.menuView, this.visibilityMode, this.animate, hasPendingMenu);
+            this.bottomBar.translateActionMenuView(this.menuView, this.visibilityMode, this.animate, hasPendingMenu);
         }
     }
 }

@@ -15,11 +15,11 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         this.manager = appOpenManager;
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public final void onAdFailedToShowFullScreenContent() {
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public final void onAdDismissedFullScreenContent() {
         // The shown ad is dropped and the flag cleared before reloading, so the next load starts
         // from an empty slot.
@@ -28,7 +28,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         this.manager.loadAd();
     }
 
-    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    @Override
     public final void onAdShowedFullScreenContent() {
         // Set when the ad is shown, so other code can avoid showing a second ad while this one is
         // up.

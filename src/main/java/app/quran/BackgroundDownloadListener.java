@@ -14,7 +14,7 @@ public final class BackgroundDownloadListener implements DialogInterface.OnClick
         this.activity = mainActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         activity.progressDialog.dismiss();
         // This flag makes the receiver show toasts only, with no dialogs.

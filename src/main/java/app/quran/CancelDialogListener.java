@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Positive button for the cancellation dialog. It only closes the dialog.
  */
 public final class CancelDialogListener implements DialogInterface.OnClickListener {
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }

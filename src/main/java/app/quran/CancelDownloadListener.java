@@ -18,7 +18,7 @@ public final class CancelDownloadListener implements DialogInterface.OnClickList
         this.activity = mainActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         activity.progressDialog.dismiss();
         MainActivity.isSuraListReady = true;

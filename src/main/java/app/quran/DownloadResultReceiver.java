@@ -40,7 +40,7 @@ public final class DownloadResultReceiver extends ResultReceiver {
         this.isActS = this.context.getSharedPreferences("isAcStop_pref", 0).getInt("isActS", 0);
     }
 
-    @Override // android.os.ResultReceiver
+    @Override
     public final void onReceiveResult(int resultCode, Bundle bundle) {
         String str;
         Activity activity;

@@ -18,7 +18,7 @@ public final class FavClickListener implements View.OnClickListener {
         holder = viewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Relies on the static preferences set by getView. A click before any row has been bound
         // would hit null.

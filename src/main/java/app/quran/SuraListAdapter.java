@@ -54,7 +54,7 @@ public final class SuraListAdapter extends BaseAdapter implements Filterable {
     @Override
     public final Filter getFilter() {
         return new Filter() {
-            @Override // android.widget.Filter
+            @Override
             public final FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults = new FilterResults();
                 ArrayList arrayList = new ArrayList();
@@ -83,7 +83,7 @@ public final class SuraListAdapter extends BaseAdapter implements Filterable {
                 return filterResults;
             }
 
-            @Override // android.widget.Filter
+            @Override
             public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 SuraListAdapter.this.displayedList = (ArrayList) filterResults.values;
                 SuraListAdapter.this.notifyDataSetChanged();
@@ -153,7 +153,7 @@ public final class SuraListAdapter extends BaseAdapter implements Filterable {
         viewHolder.nameView.setText(str);
         ViewHolder favHolder = viewHolder;
         viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view2) {
                 Intent intent = new Intent(SuraListAdapter.this.context, SuraPlayer.class);
                 intent.putExtra("suraposid", String.valueOf(suraPosition));

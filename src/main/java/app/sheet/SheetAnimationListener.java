@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import t4.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Pushes each animated float into the sheet's drawable state and redraws it; does nothing while
@@ -20,13 +20,13 @@ public final class SheetAnimationListener implements ValueAnimator.AnimatorUpdat
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         float value = (Float) animator.getAnimatedValue();
-        f_2 drawable = behavior.i;
+        MaterialShapeDrawable drawable = behavior.materialShapeDrawable;
         if (drawable != null) {
-            f_2.b_2 state = drawable.h;
+            MaterialShapeDrawable.MaterialShapeDrawableState state = drawable.drawableState;
             // Skipping equal values avoids an invalidate on frames where the value did not change.
-            if (state.j == value) return;
-            state.j = value;
-            drawable.l = true;
+            if (state.interpolation == value) return;
+            state.interpolation = value;
+            drawable.pathDirty = true;
             drawable.invalidateSelf();
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import m0.g_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public final class SheetClickListener implements g_2 {
+public final class SheetClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -16,8 +16,8 @@ public final class SheetClickListener implements g_2 {
     }
 
     @Override
-    public final boolean a(View view) {
-        behavior.C(state);
+    public final boolean perform(View view) {
+        behavior.setState(state);
         return true;
     }
 }

@@ -2,12 +2,12 @@ package app.sheet;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import n4.o;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Holds the behavior and a boolean flag, both fixed at construction.
  */
-public final class SheetStateCallback implements o.a_2 {
+public final class SheetStateCallback implements ViewUtils.OnApplyWindowInsetsListener {
     public final BottomSheetBehavior behavior;
     public final boolean userDriven;
 

@@ -9,14 +9,12 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
 public class BottomAppBar extends Toolbar {
-    // Read by FabTranslateCallback, which uses no value from it.
-    public static int g0;
     // The running mode animator, or null.
-    public Animator V;
+    public Animator modeAnimator;
     // The running menu animator, or null.
-    public Animator W;
+    public Animator menuAnimator;
     // A menu resource waiting to replace the current menu; 0 when none is pending.
-    public int d0;
+    public int pendingMenuResId;
 
     public BottomAppBar(Context context) {
         super(context);
@@ -26,7 +24,7 @@ public class BottomAppBar extends Toolbar {
      * The button's horizontal offset from the bar's centre for a position: 1 is the end of the bar,
      * any other position the centre.
      */
-    public float t(int fabPosition) {
+    public float getFabTranslationX(int fabPosition) {
         if (fabPosition != 1) {
             return 0.0F;
         }
@@ -39,7 +37,7 @@ public class BottomAppBar extends Toolbar {
      * Places the menu view away from the button: at the start when the button sits at the end,
      * else in its own place at the end, and shows it.
      */
-    public void v(ActionMenuView menuView, int fabPosition, boolean animate, boolean menuChanged) {
+    public void translateActionMenuView(ActionMenuView menuView, int fabPosition, boolean animate, boolean menuChanged) {
         Runnable place = () -> {
             float translation = 0.0F;
             if (fabPosition == 1) {

@@ -2,17 +2,14 @@
 // the sheet's background drawable and its state.
 package com.google.android.material.bottomsheet;
 
-import t4.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class BottomSheetBehavior {
     // The sheet's background, or null when the sheet has none.
-    public f_2 i;
+    public MaterialShapeDrawable materialShapeDrawable;
     private int state;
 
-    /**
-     * Sets the sheet's state.
-     */
-    public void C(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 }

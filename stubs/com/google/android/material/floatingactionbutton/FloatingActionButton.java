@@ -14,22 +14,22 @@ public class FloatingActionButton extends ImageButton {
     /**
      * Shows the button and tells the listener it is shown.
      */
-    public void k(a_2 listener, boolean fromUser) {
+    public void show(OnVisibilityChangedListener listener, boolean fromUser) {
         setVisibility(VISIBLE);
         if (listener != null) {
-            listener.b();
+            listener.onShown();
         }
     }
 
     /**
-     * Listener for the button being hidden (a) or shown (b).
+     * Listener for the button being hidden or shown.
      */
-    public static abstract class a_2 {
+    public static abstract class OnVisibilityChangedListener {
 
-        public void a(FloatingActionButton button) {
+        public void onHidden(FloatingActionButton button) {
         }
 
-        public void b() {
+        public void onShown() {
         }
     }
 }

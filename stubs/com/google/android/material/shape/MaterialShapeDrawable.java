@@ -1,6 +1,6 @@
-// Stand-in for t4.f_2, Material components' MaterialShapeDrawable: a filled shape whose corners are
+// Stand-in for Material components' MaterialShapeDrawable: a filled shape whose corners are
 // rounded by an interpolation value held in its state.
-package t4;
+package com.google.android.material.shape;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -11,29 +11,29 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public class f_2 extends Drawable {
-    public final b_2 h = new b_2();
+public class MaterialShapeDrawable extends Drawable {
+    public final MaterialShapeDrawableState drawableState = new MaterialShapeDrawableState();
     // Set when the shape's path must be rebuilt before the next draw.
-    public boolean l = true;
+    public boolean pathDirty = true;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
 
     @Override
     public void draw(Canvas canvas) {
-        if (l) {
+        if (pathDirty) {
             // Interpolation 0 gives square corners, 1 corners rounded to half the shorter side.
             Rect bounds = getBounds();
-            float radius = h.j * Math.min(bounds.width(), bounds.height()) / 2.0F;
+            float radius = drawableState.interpolation * Math.min(bounds.width(), bounds.height()) / 2.0F;
             path.reset();
             path.addRoundRect(new RectF(bounds), radius, radius, Path.Direction.CW);
-            l = false;
+            pathDirty = false;
         }
         canvas.drawPath(path, paint);
     }
 
     @Override
     protected void onBoundsChange(Rect bounds) {
-        l = true;
+        pathDirty = true;
     }
 
     @Override
@@ -56,8 +56,8 @@ public class f_2 extends Drawable {
     /**
      * The drawable's state.
      */
-    public static final class b_2 {
+    public static final class MaterialShapeDrawableState {
         // Corner interpolation, 0..1.
-        public float j = 1.0F;
+        public float interpolation = 1.0F;
     }
 }
