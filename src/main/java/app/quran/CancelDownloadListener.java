@@ -1,6 +1,8 @@
 package app.quran;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 
 import com.calviza.pishawa.MainActivity;
 import com.calviza.pishawa.R;
@@ -28,8 +30,7 @@ public final class CancelDownloadListener implements DialogInterface.OnClickList
         // A file not yet created needs no delete; either way the sura is marked not downloaded.
         if (!file.exists() || file.delete()) {
             System.out.println("file Deleted :" + activity.getApplicationInfo().dataDir + activity.getString(R.string.filename) + activity.selectedSuraTitle + ".mp3");
-            activity.getSharedPreferences("down", 0);
-            android.content.SharedPreferences sharedPreferences = activity.getSharedPreferences("down", 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("down", Context.MODE_PRIVATE);
             MainActivity.prefsEditor = sharedPreferences.edit();
             // A 0 in the "down" preferences marks the sura as not downloaded. This is only
             // written when no file is left.

@@ -37,7 +37,7 @@ public final class DownloadResultReceiver extends ResultReceiver {
      * shown.
      */
     public final void loadIsAcSt() {
-        this.isActS = this.context.getSharedPreferences("isAcStop_pref", 0).getInt("isActS", 0);
+        this.isActS = this.context.getSharedPreferences("isAcStop_pref", Context.MODE_PRIVATE).getInt("isActS", 0);
     }
 
     @Override
@@ -55,11 +55,10 @@ public final class DownloadResultReceiver extends ResultReceiver {
             // before it is dismissed.
             if (progress == 110) {
                 this.progressDialog.dismiss();
-                Context context = this.context;
-                Toast makeText = Toast.makeText(context, context.getString(R.string.cancelmsg), 0);
+                Toast makeText = Toast.makeText(this.context, this.context.getString(R.string.cancelmsg), Toast.LENGTH_SHORT);
                 // On API 30 and above, a text toast has no view, so getView would return null and
                 // the custom colours can be applied only below 30.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     View view = makeText.getView();
                     view.setBackgroundColor(this.context.getResources().getColor(R.color.purple_200));
                     ((TextView) view.findViewById(android.R.id.message)).setTextColor(this.context.getResources().getColor(R.color.white));
@@ -69,11 +68,10 @@ public final class DownloadResultReceiver extends ResultReceiver {
                 if (this.isActS == 0) {
                     String string = this.context.getString(R.string.cancelmsg);
                     CancelDialogListener cancelDialogListener = new CancelDialogListener();
-                    Context context2 = this.context;
                     // The cast needs the context to be an Activity. The constructor only takes a
                     // MainActivity, so this holds.
-                    activity = (Activity) context2;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(context2);
+                    activity = (Activity) this.context;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
                     builder.P.mMessage = string;
                     str = this.context.getString(R.string.yea);
                     AlertController.AlertParams params = builder.P;
@@ -92,9 +90,8 @@ public final class DownloadResultReceiver extends ResultReceiver {
             // toast appears and no dialog is shown.
             if (MainActivity.isAdsReady && progress == 111) {
                 this.progressDialog.dismiss();
-                Context context3 = this.context;
-                Toast makeText2 = Toast.makeText(context3, context3.getString(R.string.nointernet), 0);
-                if (Build.VERSION.SDK_INT < 30) {
+                Toast makeText2 = Toast.makeText(this.context, this.context.getString(R.string.nointernet), Toast.LENGTH_SHORT);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     View view2 = makeText2.getView();
                     view2.setBackgroundColor(this.context.getResources().getColor(R.color.purple_200));
                     ((TextView) view2.findViewById(android.R.id.message)).setTextColor(this.context.getResources().getColor(R.color.white));
@@ -102,9 +99,8 @@ public final class DownloadResultReceiver extends ResultReceiver {
                 makeText2.show();
             } else if (progress == 111) {
                 this.progressDialog.dismiss();
-                Context context4 = this.context;
-                Toast makeText3 = Toast.makeText(context4, context4.getString(R.string.nointernet), 0);
-                if (Build.VERSION.SDK_INT < 30) {
+                Toast makeText3 = Toast.makeText(this.context, this.context.getString(R.string.nointernet), Toast.LENGTH_SHORT);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     View view3 = makeText3.getView();
                     view3.setBackgroundColor(this.context.getResources().getColor(R.color.purple_200));
                     ((TextView) view3.findViewById(android.R.id.message)).setTextColor(this.context.getResources().getColor(R.color.white));
@@ -114,9 +110,8 @@ public final class DownloadResultReceiver extends ResultReceiver {
                 if (this.isActS == 0) {
                     String string2 = this.context.getString(R.string.nointernet);
                     NoInternetDialogListener noInternetDialogListener = new NoInternetDialogListener();
-                    Context context5 = this.context;
-                    activity = (Activity) context5;
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(context5);
+                    activity = (Activity) this.context;
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(this.context);
                     builder2.P.mMessage = string2;
                     str = this.context.getString(R.string.yea);
                     AlertController.AlertParams params2 = builder2.P;
@@ -131,9 +126,8 @@ public final class DownloadResultReceiver extends ResultReceiver {
             // In background mode, completion shows only a toast and leaves the dialog to the
             // background listener, which has already dismissed it.
             if (MainActivity.isAdsReady && progress == 100) {
-                Context context6 = this.context;
-                Toast makeText4 = Toast.makeText(context6, context6.getString(R.string.seccus_downlaod), 0);
-                if (Build.VERSION.SDK_INT < 30) {
+                Toast makeText4 = Toast.makeText(this.context, this.context.getString(R.string.seccus_downlaod), Toast.LENGTH_SHORT);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     View view4 = makeText4.getView();
                     view4.setBackgroundColor(this.context.getResources().getColor(R.color.purple_200));
                     ((TextView) view4.findViewById(android.R.id.message)).setTextColor(this.context.getResources().getColor(R.color.white));
@@ -141,9 +135,8 @@ public final class DownloadResultReceiver extends ResultReceiver {
                 makeText4.show();
             } else if (progress == 100) {
                 this.progressDialog.dismiss();
-                Context context7 = this.context;
-                Toast makeText5 = Toast.makeText(context7, context7.getString(R.string.seccus_downlaod), 0);
-                if (Build.VERSION.SDK_INT < 30) {
+                Toast makeText5 = Toast.makeText(this.context, this.context.getString(R.string.seccus_downlaod), Toast.LENGTH_SHORT);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     View view5 = makeText5.getView();
                     view5.setBackgroundColor(this.context.getResources().getColor(R.color.purple_200));
                     ((TextView) view5.findViewById(android.R.id.message)).setTextColor(this.context.getResources().getColor(R.color.white));
@@ -153,9 +146,8 @@ public final class DownloadResultReceiver extends ResultReceiver {
                 if (this.isActS == 0) {
                     String string3 = this.context.getString(R.string.derectry);
                     DirectoryDialogListener directoryDialogListener = new DirectoryDialogListener();
-                    Context context8 = this.context;
-                    activity = (Activity) context8;
-                    AlertDialog.Builder builder3 = new AlertDialog.Builder(context8);
+                    activity = (Activity) this.context;
+                    AlertDialog.Builder builder3 = new AlertDialog.Builder(this.context);
                     builder3.P.mMessage = string3;
                     str = this.context.getString(R.string.yea);
                     AlertController.AlertParams params3 = builder3.P;

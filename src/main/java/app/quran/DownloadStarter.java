@@ -1,6 +1,7 @@
 package app.quran;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -53,7 +54,7 @@ public final class DownloadStarter implements DownloadCallback {
         // Resetting the flag to 0 lets DownloadResultReceiver show its completion and error
         // dialogs for this download.
         mainActivity.isAcStop = 0;
-        SharedPreferences.Editor edit = mainActivity.getSharedPreferences("isAcStop_pref", 0).edit();
+        SharedPreferences.Editor edit = mainActivity.getSharedPreferences("isAcStop_pref", Context.MODE_PRIVATE).edit();
         edit.putInt("isActS", mainActivity.isAcStop);
         edit.apply();
         // The target directory is created before the service starts. If the directory already

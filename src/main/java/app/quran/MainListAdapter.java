@@ -65,11 +65,11 @@ public final class MainListAdapter extends BaseAdapter implements Filterable {
 
         // These are reassigned on every bind, so the listeners always use the editor created by
         // the latest getView.
-        favPrefs = context.getSharedPreferences("fav", 0);
-        favEditor = context.getSharedPreferences("fav", 0).edit();
+        favPrefs = context.getSharedPreferences("fav", Context.MODE_PRIVATE);
+        favEditor = context.getSharedPreferences("fav", Context.MODE_PRIVATE).edit();
 
-        downPrefs = context.getSharedPreferences("down", 0);
-        downEditor = context.getSharedPreferences("down", 0).edit();
+        downPrefs = context.getSharedPreferences("down", Context.MODE_PRIVATE);
+        downEditor = context.getSharedPreferences("down", Context.MODE_PRIVATE).edit();
 
         final String name = items.get(position).title;
         final int number = items.get(position).number;
@@ -124,7 +124,7 @@ public final class MainListAdapter extends BaseAdapter implements Filterable {
                 // On API 31 and above, if the player service exists and the first active
                 // notification has id 1, the player screen opens without starting the service
                 // again. Otherwise the service is started before the screen opens.
-                if (android.os.Build.VERSION.SDK_INT >= 31) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && SuraPlayer.playerService != null) {
                         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         StatusBarNotification[] notifications = manager.getActiveNotifications();

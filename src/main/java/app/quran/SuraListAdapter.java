@@ -111,11 +111,8 @@ public final class SuraListAdapter extends BaseAdapter implements Filterable {
     public final View getView(int rowIndex, View view, ViewGroup viewGroup) {
         boolean isFavorite;
         int iconRes;
-        favPrefs = this.context.getSharedPreferences("fav", 0);
-        favEditor = this.context.getSharedPreferences("fav", 0).edit();
-        // These "down" preference handles are fetched but never used.
-        this.context.getSharedPreferences("down", 0);
-        this.context.getSharedPreferences("down", 0).edit();
+        favPrefs = this.context.getSharedPreferences("fav", Context.MODE_PRIVATE);
+        favEditor = this.context.getSharedPreferences("fav", Context.MODE_PRIVATE).edit();
         String str = this.displayedList.get(rowIndex).title;
         // The sura's own position is used, not the row index, so it stays correct in a filtered
         // list.
@@ -124,20 +121,20 @@ public final class SuraListAdapter extends BaseAdapter implements Filterable {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.suralistadapter, viewGroup, false);
             viewHolder = new ViewHolder();
-            viewHolder.nameView = (TextView) view.findViewById(R.id.SuraName);
-            viewHolder.itemLayout = (RelativeLayout) view.findViewById(R.id.SuraItemRe);
-            viewHolder.favIcon = (ImageView) view.findViewById(R.id.favbtnid);
-            viewHolder.favLayout = (RelativeLayout) view.findViewById(R.id.favrela);
-            viewHolder.downLayout = (RelativeLayout) view.findViewById(R.id.downla);
-            viewHolder.downIcon = (ImageView) view.findViewById(R.id.downid);
+            viewHolder.nameView = view.findViewById(R.id.SuraName);
+            viewHolder.itemLayout = view.findViewById(R.id.SuraItemRe);
+            viewHolder.favIcon = view.findViewById(R.id.favbtnid);
+            viewHolder.favLayout = view.findViewById(R.id.favrela);
+            viewHolder.downLayout = view.findViewById(R.id.downla);
+            viewHolder.downIcon = view.findViewById(R.id.downid);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
         final String string = str;
         // Code 8 is View.GONE. The download controls are always hidden in this list.
-        viewHolder.downLayout.setVisibility(8);
-        viewHolder.downIcon.setVisibility(8);
+        viewHolder.downLayout.setVisibility(View.GONE);
+        viewHolder.downIcon.setVisibility(View.GONE);
         // A stored 1 marks a favourite. A missing key counts as 0, meaning not a favourite.
         if (favPrefs.getInt(str, 0) == 1) {
             isFavorite = true;
@@ -160,7 +157,7 @@ public final class SuraListAdapter extends BaseAdapter implements Filterable {
                 intent.putExtra("suraname", string);
                 // From API 31, the player service is started from here unless a live player and
                 // its notification already exist. Below 31, only the activity is launched.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // Reuse the running player when its notification is still shown
                     if (SuraPlayer.playerService != null && SuraListAdapter.this.isMyServiceRunning()) {
                         SuraListAdapter.this.context.startActivity(intent);
@@ -184,7 +181,7 @@ public final class SuraListAdapter extends BaseAdapter implements Filterable {
      * false below API 31.
      */
     public final boolean isMyServiceRunning() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             StatusBarNotification[] activeNotifications = ((NotificationManager) this.context.getSystemService("notification")).getActiveNotifications();
             if (activeNotifications.length > 0 && activeNotifications[0].getId() == 1) {
                 Log.w("Adapter", "Notification Exist True");

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import app.quran.Sura;
 import app.quran.SuraListAdapter;
@@ -48,20 +47,18 @@ public class FavoritesList extends AppCompatActivity {
 		TextView textview = ((TextView) actionBarView
 				.findViewById(R.id.actionbar_textview));
 		textview.setText(getResources().getString(R.string.favouritelisttitle));
-		// The cast assumes the support action bar is a WindowDecorActionBar; with a theme that has
-		// no action bar getSupportActionBar returns null and the calls below throw.
-		WindowDecorActionBar actionbar = (WindowDecorActionBar) actionBar;
-		actionbar.setCustomView(actionBarView, layout);
-		actionbar.setDisplayShowCustomEnabled(true);
-		actionbar = (WindowDecorActionBar) actionBar;
+		// With a theme that has no action bar getSupportActionBar returns null and the calls below
+		// throw.
+		actionBar.setCustomView(actionBarView, layout);
+		actionBar.setDisplayShowCustomEnabled(true);
 		// A mask of DISPLAY_SHOW_TITLE with value 0 clears only the title flag so the custom text
 		// view is not doubled by the default title; other flags are left untouched.
-		actionbar.setDisplayOptions(0, ActionBar.DISPLAY_SHOW_TITLE);
+		actionBar.setDisplayOptions(0, ActionBar.DISPLAY_SHOW_TITLE);
 		// Sets only the up flag, leaving the rest of the options as set above.
-		actionbar.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP,
+		actionBar.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP,
 				ActionBar.DISPLAY_HOME_AS_UP);
-		actionbar.setHomeButtonEnabled(true);
-		listView = (ListView) findViewById(R.id.favlist);
+		actionBar.setHomeButtonEnabled(true);
+		listView = findViewById(R.id.favlist);
 		// Both this reader and the editor below open the same "fav" file; the name must match
 		// whatever screen writes the favorites or every lookup falls back to 0.
 		prefs = getSharedPreferences("fav", Context.MODE_PRIVATE);

@@ -7,6 +7,7 @@ import android.app.SearchManager;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -18,6 +19,7 @@ import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -116,7 +118,7 @@ public class MainActivity extends AppCompatActivity
         // The consent info request runs on the requester's executor, so onCreate does not wait for
         // it and the list is built regardless of its result.
         consentRequester.executor.execute(new ConsentInfoUpdateTask(consentRequester, this, params, consentInfoUpdateListener, consentInfoListener));
-        suraListView = (ListView) findViewById(R.id.suralist);
+        suraListView = findViewById(R.id.suralist);
 
         // Each sura takes its Arabic name and its number from 1 to 114, and the number must match
         // the sura's position in the list below.
@@ -651,11 +653,9 @@ public class MainActivity extends AppCompatActivity
                         // through to the same error path as a repeated show.
                         if (window != null)
                         {
-                            // A layout of -1 by -1 is MATCH_PARENT in both directions, and a
-                            // color-0 drawable makes the background fully transparent, so the form
-                            // covers the screen.
-                            window.setLayout(-1, -1);
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            // The form covers the screen, on a fully transparent background.
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             consentForm.dismissedListener.set(dismissedListener);
                             dialog.show();
                             consentForm.dialog = dialog;
@@ -722,7 +722,7 @@ public class MainActivity extends AppCompatActivity
             ConsentFormJavascriptInterface webViewCallbacks = formWebViewLoader.factory.createJavascriptInterface();
             ConsentFormWebView formWebView = new ConsentFormWebView(webViewConfig, mainHandler, webViewCallbacks);
             loadedForm.webView = formWebView;
-            formWebView.setBackgroundColor(0);
+            formWebView.setBackgroundColor(Color.TRANSPARENT);
             // The form page needs JavaScript to run. Its transparent background lets the
             // translucent dialog show through.
             formWebView.getSettings().setJavaScriptEnabled(true);

@@ -30,7 +30,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.cardview.widget.CardView;
 
 import app.quran.InterstitialDismissCallback;
@@ -2620,19 +2619,17 @@ public class SuraPlayer extends AppCompatActivity implements MediaPlayer.OnBuffe
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(0);
         TextView mTitleTv = view.findViewById(R.id.actionbar_textview);
         mTitleTv.setText("سورة " + suraName);
-        WindowDecorActionBar toolbarBar = (WindowDecorActionBar)actionBar;
 
         view.setLayoutParams(layoutParams);
-        toolbarBar.setCustomView(view, layoutParams);
-        toolbarBar.setDisplayOptions(16,16);
-        WindowDecorActionBar toolbarBar1 = (WindowDecorActionBar)actionBar;
-        toolbarBar1.setDisplayOptions(0,'\b');
-        toolbarBar1.setDisplayOptions(4,'\004');
-        toolbarBar1.setHomeButtonEnabled(true);
+        actionBar.setCustomView(view, layoutParams);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM, ActionBar.DISPLAY_SHOW_CUSTOM);
+        actionBar.setDisplayOptions(0, ActionBar.DISPLAY_SHOW_TITLE);
+        actionBar.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP, ActionBar.DISPLAY_HOME_AS_UP);
+        actionBar.setHomeButtonEnabled(true);
         // The action bar background is set from R.color.actionbarco on every rebuild.
         ColorDrawable colorDrawable
                 = new ColorDrawable(getResources().getColor(R.color.actionbarco));
-        toolbarBar1.setBackgroundDrawable(colorDrawable);
+        actionBar.setBackgroundDrawable(colorDrawable);
     }
 
     @Override

@@ -484,7 +484,7 @@ public class SuraPlayerService extends Service implements AudioManager.OnAudioFo
             builder.mNotification.icon = R.drawable.ic_play_notif;
             builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(suraName); // Set the notification title
             // Scale the large icon down to the notification's maximum size
-            if (pic != null && Build.VERSION.SDK_INT < 27) {
+            if (pic != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 Resources resources = builder.mContext.getResources();
                 int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
                 int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
