@@ -18,6 +18,6 @@ public final class BackgroundDownloadListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         activity.progressDialog.dismiss();
         // This flag makes the receiver show toasts only, with no dialogs.
-        MainActivity.isAdsReady = true;
+        MainActivity.isDownloadInBackground = true;
     }
 }

@@ -23,7 +23,7 @@ public final class CancelDownloadListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         activity.progressDialog.dismiss();
-        MainActivity.isSuraListReady = true;
+        MainActivity.isDownloadCancelled = true;
         // The path uses the sura title, not the URL file name, so it must match how the service
         // names saved files.
         File file = new File(activity.getApplicationInfo().dataDir + activity.getString(R.string.filename) + activity.selectedSuraTitle + ".mp3");

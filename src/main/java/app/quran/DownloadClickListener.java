@@ -47,7 +47,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             MainListAdapter.downEditor.apply();
             holder.downIcon.setImageResource(R.drawable.ic_redown);
             adapter.notifyDataSetChanged();
-            MainActivity.isAdsReady = false;
+            MainActivity.isDownloadInBackground = false;
 
             // A non-null listener must be a DownloadCallback, or the cast throws.
             DownloadCallback listener = adapter.listener;

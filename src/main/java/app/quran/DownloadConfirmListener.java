@@ -22,7 +22,7 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
         MainListAdapter.downEditor.apply();
         clickListener.holder.downIcon.setImageResource(R.drawable.ic_redown);
         clickListener.adapter.notifyDataSetChanged();
-        MainActivity.isAdsReady = false;
+        MainActivity.isDownloadInBackground = false;
 
         DownloadCallback listener = clickListener.adapter.listener;
         if (listener != null) {

@@ -86,9 +86,8 @@ public final class DownloadResultReceiver extends ResultReceiver {
                     }
                 }
             }
-            // With isAdsReady set, meaning the user moved the download to the background, only a
-            // toast appears and no dialog is shown.
-            if (MainActivity.isAdsReady && progress == 111) {
+            // With the download moved to the background, only a toast appears and no dialog is shown.
+            if (MainActivity.isDownloadInBackground && progress == 111) {
                 this.progressDialog.dismiss();
                 Toast makeText2 = Toast.makeText(this.context, this.context.getString(R.string.nointernet), Toast.LENGTH_SHORT);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -125,7 +124,7 @@ public final class DownloadResultReceiver extends ResultReceiver {
             }
             // In background mode, completion shows only a toast and leaves the dialog to the
             // background listener, which has already dismissed it.
-            if (MainActivity.isAdsReady && progress == 100) {
+            if (MainActivity.isDownloadInBackground && progress == 100) {
                 Toast makeText4 = Toast.makeText(this.context, this.context.getString(R.string.seccus_downlaod), Toast.LENGTH_SHORT);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     View view4 = makeText4.getView();

@@ -2,6 +2,7 @@ package app.quran;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -33,14 +34,14 @@ public final class DownloadStarter implements DownloadCallback {
                 stringBuilder.append(suraUrl);
                 stringBuilder.append(suraNumber);
                 stringBuilder.append(".mp3");
-                activity.selectedSuraName = stringBuilder.toString();
+                activity.selectedSuraUrl = stringBuilder.toString();
             } else {
                 StringBuilder stringBuilder2 = new StringBuilder();
                 stringBuilder2.append(suraUrl);
                 stringBuilder2.append("0");
                 stringBuilder2.append(suraNumber);
                 stringBuilder2.append(".mp3");
-                activity.selectedSuraName = stringBuilder2.toString();
+                activity.selectedSuraUrl = stringBuilder2.toString();
             }
         } else {
             StringBuilder stringBuilder3 = new StringBuilder();
@@ -48,7 +49,7 @@ public final class DownloadStarter implements DownloadCallback {
             stringBuilder3.append("00");
             stringBuilder3.append(suraNumber);
             stringBuilder3.append(".mp3");
-            activity.selectedSuraName = stringBuilder3.toString();
+            activity.selectedSuraUrl = stringBuilder3.toString();
         }
         MainActivity mainActivity = activity;
         // Resetting the flag to 0 lets DownloadResultReceiver show its completion and error
@@ -64,16 +65,15 @@ public final class DownloadStarter implements DownloadCallback {
         mainActivity.progressDialog = new ProgressDialog(mainActivity);
         mainActivity.progressDialog.setMessage(mainActivity.getString(R.string.download_sprah) + " " + mainActivity.selectedSuraTitle);
         mainActivity.progressDialog.setIndeterminate(false);
-        mainActivity.progressDialog.setProgressStyle(1);
+        mainActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         // Not cancelable, so the dialog closes only through its two buttons or through the
         // receiver.
         mainActivity.progressDialog.setCancelable(false);
         mainActivity.progressDialog.setCanceledOnTouchOutside(false);
-        // -2 is the negative button and -1 the positive one.
-        mainActivity.progressDialog.setButton(-2, mainActivity.getString(R.string.cancel), new CancelDownloadListener(mainActivity));
-        mainActivity.progressDialog.setButton(-1, mainActivity.getString(R.string.inback), new BackgroundDownloadListener(mainActivity));
+        mainActivity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, mainActivity.getString(R.string.cancel), new CancelDownloadListener(mainActivity));
+        mainActivity.progressDialog.setButton(DialogInterface.BUTTON_POSITIVE, mainActivity.getString(R.string.inback), new BackgroundDownloadListener(mainActivity));
         mainActivity.progressDialog.show();
-        intent.putExtra("quran_sound", mainActivity.selectedSuraName);
+        intent.putExtra("quran_sound", mainActivity.selectedSuraUrl);
         intent.putExtra("surah_name", mainActivity.selectedSuraTitle);
         // The Handler is created on the calling thread, so results are delivered there. This must
         // be the main thread for the UI updates.

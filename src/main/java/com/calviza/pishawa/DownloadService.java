@@ -58,10 +58,10 @@ public class DownloadService extends IntentService {
             int count;
             while ((count = input.read(data)) != -1) {
                 total += count;
-                // The static flag doubles as a cancel signal; it is reset so the next download is
-                // not cancelled too. The chunk just read is not written.
-                if (MainActivity.isSuraListReady) {
-                    MainActivity.isSuraListReady = false;
+                // The cancel flag is reset so the next download is not cancelled too. The chunk just
+                // read is not written.
+                if (MainActivity.isDownloadCancelled) {
+                    MainActivity.isDownloadCancelled = false;
                     cancelled = true;
                     stopSelf();
                     break;

@@ -77,8 +77,8 @@ import java.util.Objects;
  */
 public class MainActivity extends AppCompatActivity
 {
-    public static boolean isAdsReady;
-    public static boolean isSuraListReady;
+    public static boolean isDownloadInBackground;
+    public static boolean isDownloadCancelled;
     public static ArrayList<Sura> suraList;
     public ListView suraListView;
     public MainListAdapter suraAdapter;
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity
     public String moreAppsQuery = "pub:Example Apps";
     public static SharedPreferences.Editor prefsEditor;
     public String selectedSuraTitle;
-    public String selectedSuraName;
+    public String selectedSuraUrl;
     public ConsentInformation consentManager;
     public boolean consentValue;
 

@@ -86,8 +86,8 @@ public class DownloadJobTest {
 
     @Before
     public void setUp() throws IOException {
-        MainActivity.isAdsReady = false;
-        MainActivity.isSuraListReady = false;
+        MainActivity.isDownloadInBackground = false;
+        MainActivity.isDownloadCancelled = false;
         folder = tmp.newFolder("suras");
         served = mp3(5);
         Files.write(new File(folder, "002.mp3").toPath(), served);
@@ -228,7 +228,7 @@ public class DownloadJobTest {
 
         assertEquals(110, last[0]);
         assertTrue(shadowOf(service).isStoppedBySelf());
-        assertFalse(MainActivity.isSuraListReady);
+        assertFalse(MainActivity.isDownloadCancelled);
         assertFalse(target.exists());
         assertEquals(0, downFlag());
         assertFalse(activity.progressDialog.isShowing());
