@@ -51,34 +51,33 @@ public final class DownloadStarter implements DownloadCallback {
             stringBuilder3.append(".mp3");
             activity.selectedSuraUrl = stringBuilder3.toString();
         }
-        MainActivity mainActivity = activity;
         // Resetting the flag to 0 lets DownloadResultReceiver show its completion and error
         // dialogs for this download.
-        mainActivity.isAcStop = 0;
-        SharedPreferences.Editor edit = mainActivity.getSharedPreferences("isAcStop_pref", Context.MODE_PRIVATE).edit();
-        edit.putInt("isActS", mainActivity.isAcStop);
+        activity.isAcStop = 0;
+        SharedPreferences.Editor edit = activity.getSharedPreferences("isAcStop_pref", Context.MODE_PRIVATE).edit();
+        edit.putInt("isActS", activity.isAcStop);
         edit.apply();
         // The target directory is created before the service starts. If the directory already
         // exists, mkdirs simply returns false.
-        new File(mainActivity.getApplicationInfo().dataDir + mainActivity.getString(R.string.filename)).mkdirs();
-        Intent intent = new Intent(mainActivity, DownloadService.class);
-        mainActivity.progressDialog = new ProgressDialog(mainActivity);
-        mainActivity.progressDialog.setMessage(mainActivity.getString(R.string.download_sprah) + " " + mainActivity.selectedSuraTitle);
-        mainActivity.progressDialog.setIndeterminate(false);
-        mainActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        new File(activity.getApplicationInfo().dataDir + activity.getString(R.string.filename)).mkdirs();
+        Intent intent = new Intent(activity, DownloadService.class);
+        activity.progressDialog = new ProgressDialog(activity);
+        activity.progressDialog.setMessage(activity.getString(R.string.download_sprah) + " " + activity.selectedSuraTitle);
+        activity.progressDialog.setIndeterminate(false);
+        activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         // Not cancelable, so the dialog closes only through its two buttons or through the
         // receiver.
-        mainActivity.progressDialog.setCancelable(false);
-        mainActivity.progressDialog.setCanceledOnTouchOutside(false);
-        mainActivity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, mainActivity.getString(R.string.cancel), new CancelDownloadListener(mainActivity));
-        mainActivity.progressDialog.setButton(DialogInterface.BUTTON_POSITIVE, mainActivity.getString(R.string.inback), new BackgroundDownloadListener(mainActivity));
-        mainActivity.progressDialog.show();
-        intent.putExtra("quran_sound", mainActivity.selectedSuraUrl);
-        intent.putExtra("surah_name", mainActivity.selectedSuraTitle);
+        activity.progressDialog.setCancelable(false);
+        activity.progressDialog.setCanceledOnTouchOutside(false);
+        activity.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new CancelDownloadListener(activity));
+        activity.progressDialog.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.inback), new BackgroundDownloadListener(activity));
+        activity.progressDialog.show();
+        intent.putExtra("quran_sound", activity.selectedSuraUrl);
+        intent.putExtra("surah_name", activity.selectedSuraTitle);
         // The Handler is created on the calling thread, so results are delivered there. This must
         // be the main thread for the UI updates.
-        DownloadResultReceiver downloadResultReceiver = new DownloadResultReceiver(mainActivity, mainActivity.progressDialog, new Handler());
+        DownloadResultReceiver downloadResultReceiver = new DownloadResultReceiver(activity, activity.progressDialog, new Handler());
         intent.putExtra("receiver", downloadResultReceiver);
-        mainActivity.startService(intent);
+        activity.startService(intent);
     }
 }

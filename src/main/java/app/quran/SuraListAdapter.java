@@ -132,7 +132,7 @@ public final class SuraListAdapter extends BaseAdapter implements Filterable {
             viewHolder = (ViewHolder) view.getTag();
         }
         final String string = str;
-        // Code 8 is View.GONE. The download controls are always hidden in this list.
+        // The download controls are always hidden in this list.
         viewHolder.downLayout.setVisibility(View.GONE);
         viewHolder.downIcon.setVisibility(View.GONE);
         // A stored 1 marks a favourite. A missing key counts as 0, meaning not a favourite.
