@@ -18,19 +18,12 @@ public class NotificationCompat {
         private static final int MAX_TEXT_LENGTH = 5 * 1024;
 
         public Context mContext;
-        /** Content title. */
         public CharSequence mContentTitle;
-        /** Content intent. */
         public PendingIntent mContentIntent;
-        /** Large icon. */
         public Bitmap mLargeIcon;
-        /** Priority. */
         public int mPriority;
-        /** Whether the time is shown. */
         public boolean mShowWhen = true;
-        /** Style. */
         public Style mStyle;
-        /** Custom content view. */
         public RemoteViews mContentView;
         /** Holds the small icon and the flags set so far. */
         public Notification mNotification = new Notification();

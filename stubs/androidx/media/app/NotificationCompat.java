@@ -9,7 +9,6 @@ public class NotificationCompat {
     public static class MediaStyle extends androidx.core.app.NotificationCompat.Style {
         /** Indices of the actions shown in the compact view. */
         public int[] mActionsToShowInCompact;
-        /** Session token. */
         public MediaSessionCompat.Token mToken;
 
         @Override
